@@ -1,0 +1,283 @@
+package app.settings;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.TaskStackBuilder;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+
+import de.tallanix.vpn.Application;
+import de.tallanix.vpn.activity.connectActivty;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.HashMap;
+import java.util.Map;
+
+public class AppHelper {
+	public static connectActivty connectActivity = new connectActivty();
+
+	public static SharedPreferences prefs;
+	public static PrefsStore store = new PrefsStore();
+
+	public static ArrayList<String> entries = new ArrayList<>();
+	public static InterstitialAds pendingRequest = null;
+	public static boolean loading = false;
+
+	public static String placeholderText = "";
+	public static String defaultText = "";
+
+	public static int getVersionCode() {
+		try {
+			PackageInfo pInfo = Application.context.getPackageManager().getPackageInfo(Application.context.getPackageName(), 0);
+			int versionCode = pInfo.versionCode;
+			return versionCode;
+		} catch (PackageManager.NameNotFoundException e) {
+			e.printStackTrace();
+			return 0;
+		}
+	}
+
+	public static boolean isAdsAppVersionSet()
+	{
+		return store.getBoolean("adsappversion" + getVersionCode());
+	}
+
+	// Clears the request cache and fetches the decrypted localhost1 address.
+	public static void requestLocalhost1(){
+		e.a.b.o queue = d.t.a.i0(Application.context);
+		e.a.b.w.d_2 cache = (e.a.b.w.d_2) queue.e;
+		cache.a();
+		String url = String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1), getLocalhost1()));
+		e.a.b.w.i_2 stringRequest = new e.a.b.w.i_2(0, url,
+			AppListResponseListener.INSTANCE,
+			QuietErrorListener.INSTANCE);
+		queue.a(stringRequest);
+		queue.b(ReloadOnResponse.INSTANCE);
+	}
+
+	public static String getLocalhost1(){
+		if(store.prefs.getString("localhost1","").isEmpty())
+			return "";
+		return store.prefs.getString("localhost1","");
+	}
+
+	public static String getLocalhost2(){
+		if(store.prefs.getString("localhost2","").isEmpty())
+			return "";
+		return store.prefs.getString("localhost2","");
+	}
+
+	// Clears the request cache and fetches the decrypted localhost2 address.
+	public static void requestLocalhost2(){
+		e.a.b.o queue = d.t.a.i0(Application.context);
+		e.a.b.w.d_2 cache = (e.a.b.w.d_2) queue.e;
+		cache.a();
+
+		String url = String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1),getLocalhost2()));
+		e.a.b.w.i_2 stringRequest = new e.a.b.w.i_2(0, url,
+			ServerConfigFetcher.INSTANCE,
+			QuietErrorListener2.INSTANCE);
+		queue.a(stringRequest);
+		queue.b(ServerListSaver.INSTANCE);
+	}
+
+	public static void applyAdmobSettings(boolean after_exit,
+										  boolean on_connect_click,
+										  boolean native_ads,
+										  boolean connect_allowed,
+										  boolean adopen_allowed,
+										  String admob_id,
+										  String admob_interstitial,
+										  String admob_banner,
+										  String admob_native,
+										  String admob_adopen,
+										  int version)
+	{
+
+		int admob_version_set = store.prefs.getInt("admob_version_set", 0);
+		if (version < admob_version_set) {
+			return;
+		}
+		Log.e("admobsetting","sets!");
+		store.putBoolean2("admob_after_exit", after_exit);
+		store.putBoolean2("admob_on_connect_click", on_connect_click);
+		store.putBoolean2("admob_is_native", native_ads);
+		store.putBoolean2("admobset_connect_acitivity", connect_allowed);
+		store.putBoolean2("admobset_adopen",adopen_allowed);
+
+		store.putInt2("admob_version", version);
+
+		// Ad unit ids are stored encrypted.
+		store.putString2("admob_id", String.valueOf(f.a.a.c.b_2.c(connectActivity.getKey(1),admob_id)));
+		store.putString2("admob_interstitial", String.valueOf(f.a.a.c.b_2.c(connectActivity.getKey(1),admob_interstitial)));
+
+		store.putString2("admob_banner", String.valueOf(f.a.a.c.b_2.c(connectActivity.getKey(1),admob_banner)));
+		store.putString2("admob_native", String.valueOf(f.a.a.c.b_2.c(connectActivity.getKey(1),admob_native)));
+		store.putString2("admob_adopen", String.valueOf(f.a.a.c.b_2.c(connectActivity.getKey(1),admob_adopen)));
+
+		store.putInt2("admob_version_set", version);
+		store.putBoolean2("adsappversion" + getVersionCode(), true);
+	}
+
+
+	public static String getAdmobNative(boolean key){
+		if(!key)
+			return String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1),store.prefs.getString("admob_native","")));
+		else
+			return store.prefs.getString("admob_native","");
+	}
+
+
+	public static String getAdmobId(boolean key){
+		if(!key)
+			return String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1),store.prefs.getString("admob_id","")));
+		else
+			return store.prefs.getString("admob_id","");
+	}
+
+
+
+	public static String getAdmobInterstitial(boolean key) {
+		if (!key)
+			return String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1), store.prefs.getString("admob_interstitial", "")));
+		else
+			return store.prefs.getString("admob_interstitial", "");
+	}
+
+
+	public static String  getAdmobAdopen(boolean key){
+		if(!key)
+			return String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1),store.prefs.getString("admob_adopen","")));
+		else
+			return store.prefs.getString("admob_adopen","");
+	}
+
+
+	public static void sendAuthenticatedRequest(Context context, View request) {
+		e.a.b.o queue = d.t.a.i0(context);
+		String url = f.a.a.c.b_2.d("");
+		e.a.b.w.i_2 stringRequest = new e.a.b.w.i_2(0, url, new TextViewBinder(request),
+			VolleyLogger.INSTANCE) {
+			@Override
+			public String h() {
+				return "application/x-www-form-urlencoded; charset=UTF-8";
+			}
+
+			@Override
+			public Map<String, String> j() {
+				Map<String, String> params = new HashMap<>();
+				params.put("auth", "????????");
+				return params;
+			}
+		};
+		queue.a(stringRequest);
+	}
+
+	public static boolean isNetworkConnected() {
+		ConnectivityManager cm =
+			(ConnectivityManager) Application.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+		NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+		return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
+	}
+
+	public static int getMinute() {
+		return Calendar.getInstance().get(Calendar.MINUTE);
+	}
+
+	public static int getSecond() {
+		return Calendar.getInstance().get(Calendar.SECOND);
+	}
+
+	public static void showNotification(boolean isImportant, String title, String message, Intent intent) {
+		int notifyId;
+		String channel_info;
+		String channel_name;
+		int importance;
+		if (isImportant) {
+			notifyId = 514;
+			channel_info = "channel-15234";
+			channel_name = "ExampleApp Notification channel";
+
+			importance = NotificationManager.IMPORTANCE_HIGH;
+		} else {
+			notifyId = 541;
+			channel_info = "channel-15233";
+			channel_name = "ExampleApp Notification channel #2";
+
+			importance = NotificationManager.IMPORTANCE_MIN;
+		}
+		NotificationManager notificationManager = (NotificationManager) Application.context.getSystemService(Context.NOTIFICATION_SERVICE);
+
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+			NotificationChannel notificationChannel = new NotificationChannel(channel_info, channel_name, importance);
+			notificationManager.createNotificationChannel(notificationChannel);
+		}
+
+		Bitmap bitmap = ((BitmapDrawable) Application.context.getResources().getDrawable(2131230863)).getBitmap();
+
+		d.i.b.k builder = new d.i.b.k(Application.context, channel_info);
+		builder.s.icon = 2131230863;
+		builder.f(bitmap);
+		builder.e(title);
+		builder.d(message);
+
+		// Tapping the notification opens the main activity.
+		Intent resultIntent = new Intent(Intent.ACTION_MAIN);
+		resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		resultIntent.setComponent(new ComponentName("de.tallanix.vpn",
+			"de.tallanix.vpn.activity.MainActivity"));
+
+		TaskStackBuilder stackBuilder = TaskStackBuilder.create(Application.context);
+		stackBuilder.addNextIntent(resultIntent);
+		PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent
+			.FLAG_UPDATE_CURRENT);
+		builder.g = resultPendingIntent;
+
+		notificationManager.notify(notifyId, builder.a());
+	}
+
+	public static void applyUpdateSettings(int version, boolean show, String title, String message, String link,
+										   String pid, int current_code) {
+		int update_version_set = store.prefs.getInt("update_version_set", 0);
+		if (version < update_version_set) {
+			return;
+		}
+		Log.e("Updatesetting","sets!");
+		store.putBoolean2("update_dialog", show);
+		store.putInt2("app_version_update", current_code);
+		store.putString2("update_title", f.a.a.c.b_2.f(title));
+		store.putString2("update_message", f.a.a.c.b_2.f(message));
+		store.putString2("update_link", f.a.a.c.b_2.f(link));
+		store.putString2("update_pn", f.a.a.c.b_2.f(pid));
+
+		store.putInt2("update_version_set", version);
+	}
+
+	public static void applyRateSettings(int version, boolean show, String title, String message, String buttonText) {
+		int update_version_set = store.prefs.getInt("rate_version_set", 0);
+		if (version < update_version_set) {
+			return;
+		}
+		Log.e("rate settings","sets!");
+		store.putBoolean2("rate_dialog", show);
+		store.putString2("rate_dialog_title", f.a.a.c.b_2.f(title));
+		store.putString2("rate_dialog_message", f.a.a.c.b_2.f(message));
+		store.putString2("rate_dialog_button", f.a.a.c.b_2.f(buttonText));
+
+		store.putInt2("rate_version_set", version);
+	}
+}

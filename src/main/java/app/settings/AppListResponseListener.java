@@ -1,0 +1,47 @@
+package app.settings;
+
+import android.util.Base64;
+
+import app.crypto.CipherUtil;
+
+import de.tallanix.vpn.activity.connectActivty;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class AppListResponseListener implements e.a.b.p.b_2 {
+    public static final AppListResponseListener INSTANCE = new AppListResponseListener();
+
+    @Override
+    public final void a(Object response) {
+        String responseText = (String) response;
+        connectActivty activity = AppHelper.connectActivity;
+        boolean isValidJson = true;
+        try {
+            String cipherKey = AppHelper.connectActivity.getCipherKey(1);
+            String cipherText = responseText;
+            String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, cipherText));
+            String decodedText = new String(Base64.decode(decrypted, 0));
+            responseText = decodedText;
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        try {
+            String jsonContent = responseText;
+            new JSONObject(jsonContent);
+        } catch (JSONException e2) {
+            try {
+                String jsonArrayContent = responseText;
+                new JSONArray(jsonArrayContent);
+            } catch (JSONException e3) {
+                isValidJson = false;
+            }
+        }
+
+        if (isValidJson) {
+            AppHelper.placeholderText = responseText;
+        }
+    }
+}

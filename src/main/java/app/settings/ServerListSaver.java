@@ -1,0 +1,101 @@
+package app.settings;
+
+import android.content.SharedPreferences;
+import android.util.Log;
+
+import app.crypto.CipherUtil;
+
+import de.tallanix.vpn.Application;
+import de.tallanix.vpn.activity.connectActivty;
+
+import java.util.Random;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public final class ServerListSaver implements e.a.b.o.b_2 {
+    public static final ServerListSaver INSTANCE = new ServerListSaver();
+
+    @Override
+    public final void a(e.a.b.n request) {
+        String id = "";
+        String username = "";
+        String password = "";
+        String city = "";
+        String country = "";
+        String image = "";
+        String ip = "";
+        String isActive = "";
+        String signal = "";
+        String fileId = "";
+        String fileContent = "";
+
+        connectActivty activity = AppHelper.connectActivity;
+        Random random = new Random();
+        int randomIndex = random.nextInt(2) + 0;
+        Log.e("isEmpty", "2");
+        if (!AppHelper.defaultText.isEmpty() || !AppHelper.placeholderText.isEmpty()) {
+            Log.e("isEmpty", "3");
+            try {
+                JSONObject serverListJson = new JSONObject(AppHelper.placeholderText);
+                JSONArray freeServers = serverListJson.getJSONArray("free");
+                JSONObject server = freeServers.getJSONObject(randomIndex);
+
+                id = server.getString("id");
+                fileId = server.getString("file");
+                city = server.getString("city");
+                country = server.getString("country");
+                image = server.getString("image");
+                ip = server.getString("ip");
+                isActive = server.getString("active");
+                signal = server.getString("signal");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // The server's "file" value is the index into the "ovpn_file" array
+            try {
+                JSONObject defaultJson = new JSONObject(AppHelper.defaultText);
+                JSONArray fileArray = defaultJson.getJSONArray("ovpn_file");
+                JSONObject fileJson = fileArray.getJSONObject((int) Integer.valueOf(fileId));
+
+                fileId = fileJson.getString("id");
+                fileContent = fileJson.getString("file");
+                username = fileJson.getString("username");
+                password = fileJson.getString("password");
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            {
+                try {
+                    AppHelper.prefs = Application.instance.getSharedPreferences("connection_data", 0);
+                    SharedPreferences.Editor editor = AppHelper.prefs.edit();
+                    editor.putString("id", id);
+                    editor.putString("file_id", fileId);
+                    editor.putString("file", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getCipherKey(1), fileContent)));
+                    editor.putString("username", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getCipherKey(1), username)));
+                    editor.putString("password", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getCipherKey(1), password)));
+                    editor.putString("city", city);
+                    editor.putString("country", country);
+                    editor.putString("image", image);
+                    editor.putString("ip", ip);
+                    editor.putString("active", isActive);
+                    editor.putString("signal", signal);
+                    editor.apply();
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+            try {
+                AppHelper.prefs = Application.instance.getSharedPreferences("app_values", 0);
+                SharedPreferences.Editor editor = AppHelper.prefs.edit();
+                editor.putString("app_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getCipherKey(1), AppHelper.placeholderText)));
+                editor.putString("file_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getCipherKey(1), AppHelper.defaultText)));
+                editor.apply();
+            } catch (Exception e3) {
+                e3.printStackTrace();
+            }
+        }
+    }
+}
