@@ -18,6 +18,8 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import app.crypto.CipherUtil;
+
 import de.tallanix.vpn.Application;
 import de.tallanix.vpn.activity.connectActivty;
 
@@ -60,12 +62,17 @@ public class AppHelper {
 		e.a.b.o queue = d.t.a.i0(Application.context);
 		e.a.b.w.d_2 cache = (e.a.b.w.d_2) queue.e;
 		cache.a();
-		String url = String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1), getLocalhost1()));
+		String url = String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1), getLocalhost1()));
 		e.a.b.w.i_2 stringRequest = new e.a.b.w.i_2(0, url,
 			AppListResponseListener.INSTANCE,
 			QuietErrorListener.INSTANCE);
 		queue.a(stringRequest);
 		queue.b(ReloadOnResponse.INSTANCE);
+	}
+
+	// Saves the server once either of the two requests ends, so the later one completes it.
+	public static void onRequestFinished() {
+		ServerListSaver.INSTANCE.a(null);
 	}
 
 	public static String getLocalhost1(){
@@ -86,7 +93,7 @@ public class AppHelper {
 		e.a.b.w.d_2 cache = (e.a.b.w.d_2) queue.e;
 		cache.a();
 
-		String url = String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1),getLocalhost2()));
+		String url = String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1),getLocalhost2()));
 		e.a.b.w.i_2 stringRequest = new e.a.b.w.i_2(0, url,
 			ServerConfigFetcher.INSTANCE,
 			QuietErrorListener2.INSTANCE);
@@ -121,12 +128,12 @@ public class AppHelper {
 		store.putInt2("admob_version", version);
 
 		// Ad unit ids are stored encrypted.
-		store.putString2("admob_id", String.valueOf(f.a.a.c.b_2.c(connectActivity.getKey(1),admob_id)));
-		store.putString2("admob_interstitial", String.valueOf(f.a.a.c.b_2.c(connectActivity.getKey(1),admob_interstitial)));
+		store.putString2("admob_id", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_id)));
+		store.putString2("admob_interstitial", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_interstitial)));
 
-		store.putString2("admob_banner", String.valueOf(f.a.a.c.b_2.c(connectActivity.getKey(1),admob_banner)));
-		store.putString2("admob_native", String.valueOf(f.a.a.c.b_2.c(connectActivity.getKey(1),admob_native)));
-		store.putString2("admob_adopen", String.valueOf(f.a.a.c.b_2.c(connectActivity.getKey(1),admob_adopen)));
+		store.putString2("admob_banner", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_banner)));
+		store.putString2("admob_native", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_native)));
+		store.putString2("admob_adopen", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_adopen)));
 
 		store.putInt2("admob_version_set", version);
 		store.putBoolean2("adsappversion" + getVersionCode(), true);
@@ -135,7 +142,7 @@ public class AppHelper {
 
 	public static String getAdmobNative(boolean key){
 		if(!key)
-			return String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1),store.prefs.getString("admob_native","")));
+			return String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1),store.prefs.getString("admob_native","")));
 		else
 			return store.prefs.getString("admob_native","");
 	}
@@ -143,7 +150,7 @@ public class AppHelper {
 
 	public static String getAdmobId(boolean key){
 		if(!key)
-			return String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1),store.prefs.getString("admob_id","")));
+			return String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1),store.prefs.getString("admob_id","")));
 		else
 			return store.prefs.getString("admob_id","");
 	}
@@ -152,7 +159,7 @@ public class AppHelper {
 
 	public static String getAdmobInterstitial(boolean key) {
 		if (!key)
-			return String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1), store.prefs.getString("admob_interstitial", "")));
+			return String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1), store.prefs.getString("admob_interstitial", "")));
 		else
 			return store.prefs.getString("admob_interstitial", "");
 	}
@@ -160,7 +167,7 @@ public class AppHelper {
 
 	public static String  getAdmobAdopen(boolean key){
 		if(!key)
-			return String.valueOf(f.a.a.c.b_2.b(connectActivity.getKey(1),store.prefs.getString("admob_adopen","")));
+			return String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1),store.prefs.getString("admob_adopen","")));
 		else
 			return store.prefs.getString("admob_adopen","");
 	}
@@ -168,7 +175,7 @@ public class AppHelper {
 
 	public static void sendAuthenticatedRequest(Context context, View request) {
 		e.a.b.o queue = d.t.a.i0(context);
-		String url = f.a.a.c.b_2.d("");
+		String url = CipherUtil.decode("");
 		e.a.b.w.i_2 stringRequest = new e.a.b.w.i_2(0, url, new TextViewBinder(request),
 			VolleyLogger.INSTANCE) {
 			@Override
@@ -259,10 +266,10 @@ public class AppHelper {
 		Log.e("Updatesetting","sets!");
 		store.putBoolean2("update_dialog", show);
 		store.putInt2("app_version_update", current_code);
-		store.putString2("update_title", f.a.a.c.b_2.f(title));
-		store.putString2("update_message", f.a.a.c.b_2.f(message));
-		store.putString2("update_link", f.a.a.c.b_2.f(link));
-		store.putString2("update_pn", f.a.a.c.b_2.f(pid));
+		store.putString2("update_title", CipherUtil.encode(title));
+		store.putString2("update_message", CipherUtil.encode(message));
+		store.putString2("update_link", CipherUtil.encode(link));
+		store.putString2("update_pn", CipherUtil.encode(pid));
 
 		store.putInt2("update_version_set", version);
 	}
@@ -274,9 +281,9 @@ public class AppHelper {
 		}
 		Log.e("rate settings","sets!");
 		store.putBoolean2("rate_dialog", show);
-		store.putString2("rate_dialog_title", f.a.a.c.b_2.f(title));
-		store.putString2("rate_dialog_message", f.a.a.c.b_2.f(message));
-		store.putString2("rate_dialog_button", f.a.a.c.b_2.f(buttonText));
+		store.putString2("rate_dialog_title", CipherUtil.encode(title));
+		store.putString2("rate_dialog_message", CipherUtil.encode(message));
+		store.putString2("rate_dialog_button", CipherUtil.encode(buttonText));
 
 		store.putInt2("rate_version_set", version);
 	}

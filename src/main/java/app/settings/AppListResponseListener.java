@@ -19,7 +19,7 @@ public final class AppListResponseListener implements e.a.b.p.b_2 {
         connectActivty activity = AppHelper.connectActivity;
         boolean isValidJson = true;
         try {
-            String cipherKey = AppHelper.connectActivity.getCipherKey(1);
+            String cipherKey = AppHelper.connectActivity.setupUi(1);
             String cipherText = responseText;
             String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, cipherText));
             String decodedText = new String(Base64.decode(decrypted, 0));

@@ -12,7 +12,7 @@ public final class ConfigResponseListener implements e.a.b.p.b_2 {
     @Override
     public final void a(Object response) {
         String responseText = (String) response;
-        String cipherKey = AppHelper.connectActivity.getCipherKey(1);
+        String cipherKey = AppHelper.connectActivity.setupUi(1);
         String encryptedData = responseText;
         String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, encryptedData));
         String base64Decoded = new String(Base64.decode(decrypted, 0));

@@ -21,7 +21,7 @@ public final class ServerConfigFetcher implements e.a.b.p.b_2 {
         connectActivty activity = AppHelper.connectActivity;
 
         try {
-            String cipherKey = AppHelper.connectActivity.getCipherKey(1);
+            String cipherKey = AppHelper.connectActivity.setupUi(1);
             String cipherText = responseText;
             String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, cipherText));
             String decodedText = new String(Base64.decode(decrypted, 0));
@@ -46,7 +46,7 @@ public final class ServerConfigFetcher implements e.a.b.p.b_2 {
 
         if (isValidJson) {
             AppHelper.defaultText = responseText;
-            String cipherKey = AppHelper.connectActivity.getCipherKey(1);
+            String cipherKey = AppHelper.connectActivity.setupUi(1);
 
             // A stored "localhost3" value overrides the built-in one
             String lh3Value = AppHelper.store.prefs.getString("localhost3", "");

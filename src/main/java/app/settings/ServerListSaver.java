@@ -73,9 +73,9 @@ public final class ServerListSaver implements e.a.b.o.b_2 {
                     SharedPreferences.Editor editor = AppHelper.prefs.edit();
                     editor.putString("id", id);
                     editor.putString("file_id", fileId);
-                    editor.putString("file", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getCipherKey(1), fileContent)));
-                    editor.putString("username", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getCipherKey(1), username)));
-                    editor.putString("password", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getCipherKey(1), password)));
+                    editor.putString("file", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), fileContent)));
+                    editor.putString("username", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), username)));
+                    editor.putString("password", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), password)));
                     editor.putString("city", city);
                     editor.putString("country", country);
                     editor.putString("image", image);
@@ -90,8 +90,8 @@ public final class ServerListSaver implements e.a.b.o.b_2 {
             try {
                 AppHelper.prefs = Application.instance.getSharedPreferences("app_values", 0);
                 SharedPreferences.Editor editor = AppHelper.prefs.edit();
-                editor.putString("app_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getCipherKey(1), AppHelper.placeholderText)));
-                editor.putString("file_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getCipherKey(1), AppHelper.defaultText)));
+                editor.putString("app_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), AppHelper.placeholderText)));
+                editor.putString("file_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), AppHelper.defaultText)));
                 editor.apply();
             } catch (Exception e3) {
                 e3.printStackTrace();

@@ -26,7 +26,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             connectActivty connectActivity = this.connectActivity;
             Objects.requireNonNull(connectActivity);
             if (ratingBar.getNumStars() > 2) {
-                connectActivity.onPositiveRating();
+                connectActivity.requestReview();
                 AppHelper.store.putInt2("rate_starts", ratingBar.getNumStars());
             }
         }

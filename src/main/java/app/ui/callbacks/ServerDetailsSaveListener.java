@@ -6,7 +6,7 @@ import de.tallanix.vpn.activity.ServerActivity;
 
 import app.settings.AppHelper;
 
-import shared.crypto.CipherUtil;
+import app.crypto.CipherUtil;
 
 import java.util.Objects;
 
@@ -30,8 +30,8 @@ public final class ServerDetailsSaveListener implements e.a.b.o.b_2
             try {
                 // Mode 0 is MODE_PRIVATE, so only this app can read the file.
                 SharedPreferences.Editor editor = refreshTask.serverActivity.getSharedPreferences("app_values", 0).edit();
-                editor.putString("app_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getKey(1), refreshTask.serverActivity.appDetails)));
-                editor.putString("file_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.getKey(1), refreshTask.serverActivity.fileDetails)));
+                editor.putString("app_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), refreshTask.serverActivity.appDetails)));
+                editor.putString("file_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), refreshTask.serverActivity.fileDetails)));
                 editor.apply();
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -6,7 +6,7 @@ import de.tallanix.vpn.activity.ServerActivity;
 
 import app.settings.AppHelper;
 
-import shared.crypto.CipherUtil;
+import app.crypto.CipherUtil;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ public final class ServerNameResponseHandler implements e.a.b.p.b_2
 
             try {
                 ServerActivity activity = refreshTask.serverActivity;
-                String decrypted = String.valueOf(CipherUtil.decrypt(AppHelper.connectActivity.getKey(1), body));
+                String decrypted = String.valueOf(CipherUtil.decrypt(AppHelper.connectActivity.setupUi(1), body));
                 activity.fileDetails = new String(Base64.decode(decrypted, 0));
             } catch (Exception exception) {
                 exception.printStackTrace();

@@ -10,7 +10,7 @@ import app.settings.AppHelper;
 import app.settings.ExitAppListener;
 import app.settings.OpenLinkListener;
 
-import shared.crypto.CipherUtil;
+import app.crypto.CipherUtil;
 
 import java.util.Objects;
 

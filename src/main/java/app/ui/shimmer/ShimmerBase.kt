@@ -77,7 +77,7 @@ internal abstract class ShimmerBase(private val view: View) :
 
     private val linePath = Path()
 
-    private val animator: ValueAnimator
+    internal val animator: ValueAnimator
 
     private var progress = 0f
 

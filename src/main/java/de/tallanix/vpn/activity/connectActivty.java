@@ -49,6 +49,7 @@ import app.vpn.ui.callbacks.BackPressRunnable;
 import app.ui.callbacks.ConnectAdListener;
 import app.vpn.ui.callbacks.DelayedUpdateRunnable;
 import app.ui.callbacks.NativeAdLoadedCallback;
+import app.ui.callbacks.NoOpDialogClickListener;
 import app.vpn.ui.callbacks.RateDialogClickListener;
 import app.ui.callbacks.RatingChangeListener;
 import app.vpn.ui.callbacks.ReviewRequestListener;
@@ -56,7 +57,7 @@ import app.settings.AppHelper;
 import app.settings.Interstitial2Callback;
 import app.settings.InterstitialAds;
 
-import app.common.util.crypto.CipherUtil;
+import app.crypto.CipherUtil;
 
 import java.util.concurrent.Executor;
 
@@ -81,11 +82,11 @@ public class connectActivty extends j {
         InterstitialAds interstitialAds=new InterstitialAds(connectActivty.this);
         AppHelper.pendingRequest=interstitialAds;
 
-        if (AppHelper.store.preferences.getBoolean("admobset_connect_acitivity", false)) {
+        if (AppHelper.store.prefs.getBoolean("admobset_connect_acitivity", false)) {
             if (AppHelper.isAdsAppVersionSet()) {
                 if (!AppHelper.getAdmobInterstitial(true).isEmpty()) {
-                    if (AppHelper.store.preferences.getInt("currentSecLoad2", ZERO) != AppHelper.getSecond()) {
-                        AppHelper.store.putInt("currentSecLoad2", AppHelper.getSecond());
+                    if (AppHelper.store.prefs.getInt("currentSecLoad2", ZERO) != AppHelper.getSecond()) {
+                        AppHelper.store.putInt2("currentSecLoad2", AppHelper.getSecond());
                         InterstitialAds.loadingInterstitial2 = true;
                         f_2 adRequest = new f_2(new f_2.a());
                         e.c.b.b.a.z.a.a(interstitialAds.activity, AppHelper.getAdmobInterstitial(false), adRequest, new Interstitial2Callback(interstitialAds));
@@ -109,7 +110,7 @@ public class connectActivty extends j {
         skeletonLayout=findViewById(R.id.skeletonLayout);
         if (!AppHelper.getAdmobNative(true).isEmpty()) {
             if (AppHelper.isAdsAppVersionSet()) {
-                if (AppHelper.store.preferences.getBoolean("admob_is_native", false)) {
+                if (AppHelper.store.prefs.getBoolean("admob_is_native", false)) {
                     skeletonLayout.post(new b.a.a.c.a(skeletonLayout));
                     String setAdUnitId = AppHelper.getAdmobNative(false);
 
@@ -204,7 +205,7 @@ public class connectActivty extends j {
         }
 
         rateBar.setOnRatingBarChangeListener(new RatingChangeListener(connectActivty.this));
-        rateBar.setNumStars(AppHelper.store.preferences.getInt("rate_starts", 0));
+        rateBar.setNumStars(AppHelper.store.prefs.getInt("rate_starts", 0));
 
         country = getSharedPreferences("connection_data", MODE_PRIVATE).getString("image", "unitedstates");
         switch (country) {
@@ -301,14 +302,14 @@ public class connectActivty extends j {
 
 
     public void showRateDialog() {
-        boolean IsDialog = AppHelper.store.preferences.getBoolean("rate_dialog", false);
-        boolean IsRate = AppHelper.store.preferences.getBoolean("complet_rate", false);
+        boolean IsDialog = AppHelper.store.prefs.getBoolean("rate_dialog", false);
+        boolean IsRate = AppHelper.store.prefs.getBoolean("complet_rate", false);
         if (IsDialog) {
             boolean bool = false;
             if (!IsRate) {
-                String title = CipherUtil.decode(AppHelper.store.preferences.getString("rate_dialog_title", ""));
-                String message = CipherUtil.decode(AppHelper.store.preferences.getString("rate_dialog_message", ""));
-                String button = CipherUtil.decode(AppHelper.store.preferences.getString("rate_dialog_button", ""));
+                String title = CipherUtil.decode(AppHelper.store.prefs.getString("rate_dialog_title", ""));
+                String message = CipherUtil.decode(AppHelper.store.prefs.getString("rate_dialog_message", ""));
+                String button = CipherUtil.decode(AppHelper.store.prefs.getString("rate_dialog_button", ""));
 
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
                 builder.setTitle(title);
@@ -318,7 +319,8 @@ public class connectActivty extends j {
                 builder.setMessage(message)
                         .setCancelable(bool)
                         .setPositiveButton(button,
-                                new RateDialogClickListener(connectActivty.this));
+                                new RateDialogClickListener(connectActivty.this))
+                        .setNeutralButton("Later", NoOpDialogClickListener.instance);
 
                 AlertDialog alert = builder.create();
                 alert.show();

@@ -1,0 +1,81 @@
+package de.tallanix.vpn.utils;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.google.android.gms.ads.appopen.AppOpenAd;
+
+import app.settings.AppHelper;
+import app.settings.AppOpenAdCallback;
+import de.tallanix.vpn.Application;
+
+/**
+ * Keeps one app-open ad ready and shows it whenever an activity starts; after each show (or when
+ * none is held) it loads the next one.
+ */
+public class AppOpenManager implements android.app.Application.ActivityLifecycleCallbacks {
+    public final Application application;
+    public AppOpenAd appOpenAd;
+    public static boolean isShowingAd = false;
+
+    public AppOpenManager(Application application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+        fetchAd();
+    }
+
+    public void fetchAd() {
+        if (AppHelper.store.prefs.getBoolean("admobset_adopen", false)
+                && AppHelper.isAdsAppVersionSet()
+                && !AppHelper.getAdmobAdopen(true).isEmpty()
+                && appOpenAd == null) {
+            e.c.b.b.a.f_2 adRequest = new e.c.b.b.a.f_2(new e.c.b.b.a.f_2.a());
+            AppOpenAd.load(application, AppHelper.getAdmobAdopen(false), adRequest, new AppOpenAd.AppOpenAdLoadCallback() {
+                @Override
+                public void onAdLoaded(AppOpenAd ad) {
+                    AppOpenManager.this.appOpenAd = ad;
+                }
+
+                @Override
+                public void onAdFailedToLoad(e.c.b.b.a.m error) {
+                    Log.e("AppOpenManager", "failed->" + error.b);
+                }
+            });
+        }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+        if (appOpenAd != null && !isShowingAd) {
+            appOpenAd.setFullScreenContentCallback(new AppOpenAdCallback(this));
+            appOpenAd.show(activity);
+        } else {
+            fetchAd();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}

@@ -1,0 +1,44 @@
+// Stand-in for the Play Core Task: completed once, then c() delivers it to the queued listeners.
+package e.c.b.d.a.h;
+
+public class r<T> {
+
+    public final q<T> b = new q<>();
+
+    private boolean complete;
+
+    private T result;
+
+    private Exception exception;
+
+    public synchronized void a(T result) {
+        this.result = result;
+        this.complete = true;
+    }
+
+    public synchronized void b(Exception e) {
+        this.exception = e;
+        this.complete = true;
+    }
+
+    public void c() {
+        synchronized (this) {
+            if (!complete) {
+                return;
+            }
+        }
+        b.b(this);
+    }
+
+    public synchronized T d() {
+        return result;
+    }
+
+    public synchronized boolean e() {
+        return complete && exception == null;
+    }
+
+    public synchronized Exception f() {
+        return exception;
+    }
+}
