@@ -59,7 +59,7 @@ public class Checks {
     }
 
     public static String createParameterNullMessage(String parameterName) {
-        StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[4];
+        StackTraceElement stackTraceElement = Thread.currentThread().getStackTrace()[3];
         return "Parameter specified as non-null is null: method " + stackTraceElement.getClassName() + '.' + stackTraceElement.getMethodName() + ", parameter " + parameterName;
     }
 
