@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -36,10 +35,7 @@ public class ServerListTest {
 
     @Test
     public void refreshReloadsTheListAndARowSelectsItsServer() throws Exception {
-        Path data = tmp.getRoot().toPath();
-        for (String name : new String[]{"servers.json", "files.json", "settings.json"}) {
-            Files.copy(Paths.get("stubs/backend/data", name), data.resolve(name));
-        }
+        Path data = TestSupport.copyData(tmp.getRoot().toPath());
         backend = TestSupport.startApp(data.toString());
         SharedPreferences values = Application.context.getSharedPreferences("app_values", 0);
         LongPressListener.instance.onLongClick(null);

@@ -12,7 +12,6 @@ import android.view.View;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -43,10 +42,7 @@ public class StartTest {
 
     @Test
     public void splashEndsOfflineInRetryWithNewerVersionInUpdateDialogElseInMainScreen() throws Exception {
-        Path data = tmp.getRoot().toPath();
-        for (String name : new String[]{"servers.json", "files.json", "settings.json"}) {
-            Files.copy(Paths.get("stubs/backend/data", name), data.resolve(name));
-        }
+        Path data = TestSupport.copyData(tmp.getRoot().toPath());
         backend = TestSupport.startApp(data.toString());
         ConnectivityManager cm = (ConnectivityManager) Application.context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = cm.getActiveNetworkInfo();

@@ -6,6 +6,9 @@ import android.os.Looper;
 
 import org.robolectric.shadows.ShadowChoreographer;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -47,6 +50,14 @@ public final class TestSupport {
         AppHelper.store.putString2("localhost2", CipherUtil.encrypt(key, backend.url("/files")));
         AppHelper.store.putString2("localhost3", CipherUtil.encrypt(key, backend.url("/settings")));
         return backend;
+    }
+
+    /** Copies the backend replacement's data files into dir, for a test to change them. */
+    public static Path copyData(Path dir) throws IOException {
+        for (String name : new String[]{"servers.json", "files.json", "settings.json"}) {
+            Files.copy(Paths.get("stubs/backend/data", name), dir.resolve(name));
+        }
+        return dir;
     }
 
     /** Runs the main loop, letting the network threads answer, until the condition holds. */
