@@ -54,6 +54,10 @@ public class AppListAdapter extends RecyclerView.Adapter {
     public AppListAdapter(Context context2, List<String> list) {
         this.context = context2;
         this.packages = list;
+        PrefsStore store = AppHelper.store;
+        Objects.requireNonNull(store);
+        // Load the saved bypass list once; binds then read the list the checks change
+        AppHelper.entries = new ArrayList(Arrays.asList(TextUtils.split(store.prefs.getString("listbypass", ""), "‚‗‚")));
     }
 
     @Override
@@ -86,10 +90,6 @@ public class AppListAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
             str3 = "";
         }
-        PrefsStore store = AppHelper.store;
-        Objects.requireNonNull(store);
-        // Reload the saved bypass list on every bind
-        AppHelper.entries = new ArrayList(Arrays.asList(TextUtils.split(store.prefs.getString("listbypass", str), "‚‗‚")));
         Drawable drawable;
         try {
             drawable = context.getPackageManager().getApplicationIcon(sb);
@@ -103,7 +103,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
         Iterator<String> it = AppHelper.entries.iterator();
         while (true) {
             if (it.hasNext()) {
-                if (it.next().contains(sb)) {
+                if (it.next().equals(sb)) {
                     selected = true;
                     break;
                 }

@@ -15,9 +15,9 @@ public final class ConfigResponseListener implements e.a.b.p.b_2 {
         String cipherKey = AppHelper.connectActivity.setupUi(1);
         String encryptedData = responseText;
         String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, encryptedData));
-        String base64Decoded = new String(Base64.decode(decrypted, 0));
 
         try {
+            String base64Decoded = new String(Base64.decode(decrypted, 0));
             String jsonData = base64Decoded;
             int minLength = 10;
             if (jsonData.length() >= minLength) {

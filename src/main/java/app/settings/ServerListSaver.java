@@ -32,13 +32,14 @@ public final class ServerListSaver implements e.a.b.o.b_2 {
 
         connectActivty activity = AppHelper.connectActivity;
         Random random = new Random();
-        int randomIndex = random.nextInt(2) + 0;
+        boolean parsed = true;
         Log.e("isEmpty", "2");
-        if (!AppHelper.defaultText.isEmpty() || !AppHelper.placeholderText.isEmpty()) {
+        if (!AppHelper.defaultText.isEmpty() && !AppHelper.placeholderText.isEmpty()) {
             Log.e("isEmpty", "3");
             try {
                 JSONObject serverListJson = new JSONObject(AppHelper.placeholderText);
                 JSONArray freeServers = serverListJson.getJSONArray("free");
+                int randomIndex = random.nextInt(freeServers.length());
                 JSONObject server = freeServers.getJSONObject(randomIndex);
 
                 id = server.getString("id");
@@ -51,6 +52,7 @@ public final class ServerListSaver implements e.a.b.o.b_2 {
                 signal = server.getString("signal");
             } catch (Exception e) {
                 e.printStackTrace();
+                parsed = false;
             }
 
             // The server's "file" value is the index into the "ovpn_file" array
@@ -65,9 +67,11 @@ public final class ServerListSaver implements e.a.b.o.b_2 {
                 password = fileJson.getString("password");
             } catch (Exception e) {
                 e.printStackTrace();
+                parsed = false;
             }
 
-            {
+            // A server or file entry that fails to parse keeps the stored connection data
+            if (parsed) {
                 try {
                     AppHelper.prefs = Application.instance.getSharedPreferences("connection_data", 0);
                     SharedPreferences.Editor editor = AppHelper.prefs.edit();

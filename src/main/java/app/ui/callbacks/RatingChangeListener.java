@@ -17,17 +17,16 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         }
 
         /**
-         * The test reads the bar's star count, not the rating argument, and fromUser is not
-         * checked. Any change on a bar with three or more stars triggers it and stores that count
-         * under rate_starts.
+         * A rating of three stars or more requests the review and stores the rating under
+         * rate_starts; fromUser is not checked.
          */
         @Override
         public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
             connectActivty connectActivity = this.connectActivity;
             Objects.requireNonNull(connectActivity);
-            if (ratingBar.getNumStars() > 2) {
+            if (rating > 2) {
                 connectActivity.requestReview();
-                AppHelper.store.putInt2("rate_starts", ratingBar.getNumStars());
+                AppHelper.store.putInt2("rate_starts", (int) rating);
             }
         }
     }

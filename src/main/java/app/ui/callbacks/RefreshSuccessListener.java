@@ -18,6 +18,6 @@ public final class RefreshSuccessListener implements e.a.b.p.a
          */
         @Override
         public final void a(e.a.b.t volleyError) {
-            Toast.makeText(refreshTask.serverActivity, "Refresh Success!", 0).show();
+            Toast.makeText(refreshTask.serverActivity, "Refresh Failed!", 0).show();
         }
     }

@@ -38,18 +38,18 @@ public final class UpdateCheckRunnable implements Runnable
                 mainActivity.keySplashImage.setColorFilter(mainActivity.getResources().getColor(R.color.colorRed));
                 // Tapping the refresh layout finishes this activity and starts a new MainActivity.
                 mainActivity.refreshLayout.setOnClickListener(new RestartMainListener(mainActivity));
-            } else if(AppHelper.store.prefs.getInt("app_version_update", 0) > AppHelper.getVersionCode()) {
+            } else if(AppHelper.store.prefs.getInt("app_version_update", 0) > AppHelper.getVersionCode()
+                    && AppHelper.store.prefs.getBoolean("update_dialog", false)) {
                 // This branch runs when the stored app_version_update exceeds the installed code,
-                // e.g. 12 stored against 10 installed. A missing key reads as 0 and never reaches
-                // it.
+                // e.g. 12 stored against 10 installed, and update_dialog is set. A missing key
+                // reads as 0 and never reaches it; without update_dialog the main layout shows.
                 boolean showDialog = AppHelper.store.prefs.getBoolean("update_dialog", false);
                 String title = CipherUtil.decode(AppHelper.store.prefs.getString("update_title", ""));
                 String message = CipherUtil.decode(AppHelper.store.prefs.getString("update_message", ""));
                 String link = CipherUtil.decode(AppHelper.store.prefs.getString("update_link", ""));
                 String packageName = CipherUtil.decode(AppHelper.store.prefs.getString("update_pn", ""));
                 int latestVersion = AppHelper.store.prefs.getInt("app_version_update", 0);
-                // If update_dialog is false or either version is 0, this branch shows nothing and
-                // leaves the splash as it is.
+                // If either version is 0, this branch shows nothing and leaves the splash as it is.
                 if(AppHelper.getVersionCode() != 0 && latestVersion != 0 && showDialog) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                     builder.setTitle(title);

@@ -36,6 +36,10 @@ internal abstract class ShimmerBase(private val view: View) :
     internal var paused = false
 
     internal var durationMillis = 1300
+        set(value) {
+            field = value
+            animator.duration = value.toLong()
+        }
 
     internal var autoStart = true
 
@@ -97,8 +101,7 @@ internal abstract class ShimmerBase(private val view: View) :
             repeatCount = ValueAnimator.INFINITE
             interpolator = AccelerateDecelerateInterpolator()
             repeatMode = ValueAnimator.RESTART
-            // durationMillis is read once here; later assignments are not passed to the animator
-            // by this class.
+            // durationMillis's setter passes later assignments on to the animator.
             duration = durationMillis.toLong()
             addUpdateListener(this@ShimmerBase)
         }

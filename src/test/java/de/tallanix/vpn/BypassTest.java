@@ -26,22 +26,30 @@ public class BypassTest {
         TestSupport.resetApp();
         install("com.example.one");
         install("com.example.two");
+        // A saved package whose name holds another's leaves that one unchecked.
+        AppHelper.store.prefs.edit().putString("listbypass", "com.example.one.pro").commit();
         ActivityController<ByPassSettings> controller = Robolectric.buildActivity(ByPassSettings.class).setup();
         RecyclerView list = controller.get().findViewById(R.id.recycler_view);
+        layout(list);
+
+        row(list, "com.example.one").findViewById(R.id.card_view).performClick();
+        row(list, "com.example.two").findViewById(R.id.checkbox).performClick(); // like a tap: toggles the box, then its listener runs
+        // Rows bound again before leaving (as on scrolling) keep the checks.
+        list.getAdapter().notifyDataSetChanged();
+        layout(list);
+        controller.pause();
+        assertEquals("com.example.one.pro‚‗‚com.example.one‚‗‚com.example.two", AppHelper.store.prefs.getString("listbypass", null));
+        controller.resume();
+        row(list, "com.example.two").findViewById(R.id.checkbox).performClick();
+        controller.pause();
+
+        assertEquals("com.example.one.pro‚‗‚com.example.one", AppHelper.store.prefs.getString("listbypass", null));
+    }
+
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-
-        row(list, "com.example.one").findViewById(R.id.card_view).performClick();
-        View box = row(list, "com.example.two").findViewById(R.id.checkbox);
-        box.performClick(); // like a tap: toggles the box, then its listener runs
-        controller.pause();
-        assertEquals("com.example.one‚‗‚com.example.two", AppHelper.store.prefs.getString("listbypass", null));
-        controller.resume();
-        box.performClick();
-        controller.pause();
-
-        assertEquals("com.example.one", AppHelper.store.prefs.getString("listbypass", null));
     }
 
     private static void install(String name) {

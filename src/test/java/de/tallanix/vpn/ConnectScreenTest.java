@@ -74,14 +74,19 @@ public class ConnectScreenTest {
         TestSupport.pump(200);
         assertEquals("In-app review request failed", ShadowLog.getLogsForTag("ReviewRequest").get(0).msg);
         assertFalse(AppHelper.store.getBoolean("complet_rate"));
+        activity.rateBar.setRating(1);
+        TestSupport.pump(200);
+        assertEquals(1, ShadowLog.getLogsForTag("ReviewRequest").size());
+        assertFalse(AppHelper.store.prefs.contains("rate_starts"));
         activity.rateBar.setRating(4);
         TestSupport.pump(200);
-        assertEquals(activity.rateBar.getNumStars(), AppHelper.store.getInt("rate_starts"));
+        assertEquals(2, ShadowLog.getLogsForTag("ReviewRequest").size());
+        assertEquals(4, AppHelper.store.getInt("rate_starts"));
 
         PackageInfo playStore = new PackageInfo();
         playStore.packageName = "com.android.vending";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(playStore);
-        open("france");
+        assertEquals(4, open("france").rateBar.getRating(), 0);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         dialog.getButton(BUTTON_POSITIVE).performClick();
         TestSupport.pump(200);

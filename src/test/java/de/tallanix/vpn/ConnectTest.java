@@ -9,12 +9,16 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
 
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -28,9 +32,14 @@ import de.tallanix.vpn.activity.connectActivty;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConnectTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
     @Test
     public void connectThenDisconnect() throws Exception {
-        Backend backend = TestSupport.startApp("stubs/backend/data");
+        Path data = TestSupport.copyData(tmp.getRoot().toPath());
+        // Tokyo's .ovpn has no remote line: the server saved at random is one of the other two.
+        Files.writeString(data.resolve("servers.json"), Files.readString(data.resolve("servers.json")).replaceAll(",\\s*\\{[^{}]*Tokyo[^{}]*}", ""));
+        Backend backend = TestSupport.startApp(data.toString());
         AppHelper.store.putStringList("listbypass", new ArrayList<>(Arrays.asList("com.a", "com.b")));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         String key = AppHelper.connectActivity.setupUi(1);

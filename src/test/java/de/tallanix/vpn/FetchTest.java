@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import app.crypto.CipherUtil;
 import app.settings.AppHelper;
+import app.settings.ConfigResponseListener;
 import app.ui.callbacks.LongPressListener;
 import backend.Backend;
 
@@ -41,7 +43,7 @@ public class FetchTest {
         String files = read("files.json");
         fetch(servers, files, () -> "vpnuser".equals(dec(conn, "username")) && AppHelper.store.prefs.contains("rate_version_set"));
         String city = conn.getString("city", "");
-        JSONObject server = new JSONObject(servers).getJSONArray("free").getJSONObject(city.equals("Paris") ? 1 : 0);
+        JSONObject server = new JSONObject(servers).getJSONArray("free").getJSONObject(Arrays.asList("Frankfurt", "Paris", "Tokyo").indexOf(city));
         assertEquals(server.getString("city"), city);
         assertEquals(new JSONObject(files).getJSONArray("ovpn_file").getJSONObject(server.getInt("file")).getString("file"), dec(conn, "file"));
         assertEquals(servers, dec(values, "app_details"));
@@ -54,11 +56,25 @@ public class FetchTest {
     }
 
     @Test
-    public void repliesThatAreNotJsonChangeNothing() throws Exception {
-        // ServerListSaver logs "isEmpty" "2" as each of the two requests ends.
-        fetch("<html>not json</html>", "[{", () -> ShadowLog.getLogsForTag("isEmpty").stream().filter(l -> l.msg.equals("2")).count() == 2);
+    public void repliesThatCannotBeReadChangeNothing() throws Exception {
+        // Only the files reply is JSON. ServerListSaver logs "isEmpty" "2" as each of the two requests ends.
+        fetch("<html>not json</html>", read("files.json"), () -> saves() == 2);
         assertTrue(conn.getAll().isEmpty());
         assertTrue(values.getAll().isEmpty());
+
+        // A server without its fields keeps the stored server.
+        conn.edit().putString("city", "Rome").commit();
+        backend.stop();
+        fetch("{\"free\":[{\"id\":\"4\"}]}", read("files.json"), () -> saves() == 4);
+        assertEquals("Rome", conn.getString("city", ""));
+        assertEquals("{\"free\":[{\"id\":\"4\"}]}", dec(values, "app_details"));
+
+        // A settings reply that is not base64 is dropped.
+        ConfigResponseListener.INSTANCE.a(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), "not base64"));
+    }
+
+    private static long saves() {
+        return ShadowLog.getLogsForTag("isEmpty").stream().filter(l -> l.msg.equals("2")).count();
     }
 
     @Test

@@ -57,14 +57,18 @@ public class StartTest {
         shadowOf(cm).setActiveNetworkInfo(network);
         MainActivity main = launch(() -> true);
         String city = Application.context.getSharedPreferences("connection_data", 0).getString("city", "");
-        assertTrue(city, city.equals("Frankfurt") || city.equals("Paris"));
+        assertTrue(city, city.matches("Frankfurt|Paris|Tokyo"));
         assertEquals(city, main.cityNameText.getText().toString());
         assertEquals(View.VISIBLE, main.mainLayout.getVisibility());
         assertEquals(View.GONE, main.splashLayout.getVisibility());
 
+        // A newer version without the update dialog goes on to the main screen.
         Path settings = data.resolve("settings.json");
-        Files.writeString(settings, Files.readString(settings).replace("\"update\":false", "\"update\":true").replace("\"version\":10", "\"version\":12"));
-        launch(() -> AppHelper.store.prefs.getInt("app_version_update", 0) == 12);
+        Files.writeString(settings, Files.readString(settings).replace("\"version\":10", "\"version\":12"));
+        main = launch(() -> AppHelper.store.prefs.getInt("app_version_update", 0) == 12);
+        assertEquals(View.VISIBLE, main.mainLayout.getVisibility());
+        Files.writeString(settings, Files.readString(settings).replace("\"update\":false", "\"update\":true"));
+        launch(() -> AppHelper.store.prefs.getBoolean("update_dialog", false));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(dialog.isShowing());
         assertFalse(shadowOf(dialog).isCancelable());

@@ -204,8 +204,8 @@ public class connectActivty extends j {
 
         }
 
+        rateBar.setRating(AppHelper.store.prefs.getInt("rate_starts", 0));
         rateBar.setOnRatingBarChangeListener(new RatingChangeListener(connectActivty.this));
-        rateBar.setNumStars(AppHelper.store.prefs.getInt("rate_starts", 0));
 
         country = getSharedPreferences("connection_data", MODE_PRIVATE).getString("image", "unitedstates");
         switch (country) {
