@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import app.crypto.CipherUtil;
 import app.settings.AppHelper;
@@ -57,24 +56,20 @@ public class FetchTest {
 
     @Test
     public void repliesThatCannotBeReadChangeNothing() throws Exception {
-        // Only the files reply is JSON. ServerListSaver logs "isEmpty" "2" as each of the two requests ends.
-        fetch("<html>not json</html>", read("files.json"), () -> saves() == 2);
+        // Only the files reply is JSON.
+        fetch("<html>not json</html>", read("files.json"), () -> TestSupport.saves() == 2);
         assertTrue(conn.getAll().isEmpty());
         assertTrue(values.getAll().isEmpty());
 
         // A server without its fields keeps the stored server.
         conn.edit().putString("city", "Rome").commit();
         backend.stop();
-        fetch("{\"free\":[{\"id\":\"4\"}]}", read("files.json"), () -> saves() == 4);
+        fetch("{\"free\":[{\"id\":\"4\"}]}", read("files.json"), () -> TestSupport.saves() == 4);
         assertEquals("Rome", conn.getString("city", ""));
         assertEquals("{\"free\":[{\"id\":\"4\"}]}", dec(values, "app_details"));
 
         // A settings reply that is not base64 is dropped.
         ConfigResponseListener.INSTANCE.a(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), "not base64"));
-    }
-
-    private static long saves() {
-        return ShadowLog.getLogsForTag("isEmpty").stream().filter(l -> l.msg.equals("2")).count();
     }
 
     @Test

@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.settings.AppHelper;
@@ -78,18 +77,14 @@ public class StartTest {
 
     // Before the update check 3 s on, both fetch replies are saved (ServerListSaver logs "isEmpty" "2" for each) and ready holds.
     private static MainActivity launch(BooleanSupplier ready) throws Exception {
-        long saves = saves() + 2;
+        long saves = TestSupport.saves() + 2;
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        for (int i = 0; i < 500 && !(saves() >= saves && ready.getAsBoolean()); i++) {
+        for (int i = 0; i < 500 && !(TestSupport.saves() >= saves && ready.getAsBoolean()); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1)); // 1 ms: lets frames lift their sync barriers
             Thread.sleep(20);
         }
-        assertTrue(saves() >= saves && ready.getAsBoolean());
+        assertTrue(TestSupport.saves() >= saves && ready.getAsBoolean());
         TestSupport.pump(3500);
         return activity;
-    }
-
-    private static long saves() {
-        return ShadowLog.getLogsForTag("isEmpty").stream().filter(l -> l.msg.equals("2")).count();
     }
 }

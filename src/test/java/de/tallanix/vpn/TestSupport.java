@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -70,6 +71,11 @@ public final class TestSupport {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** How many times ServerListSaver has run: it logs "isEmpty" "2" as each of the two requests ends. */
+    public static long saves() {
+        return ShadowLog.getLogsForTag("isEmpty").stream().filter(l -> l.msg.equals("2")).count();
     }
 
     public static void pump(long millis) throws InterruptedException {
