@@ -18,6 +18,11 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import app.crypto.CipherUtil;
 
 import de.tallanix.vpn.Application;
@@ -59,20 +64,19 @@ public class AppHelper {
 
 	// Clears the request cache and fetches the decrypted localhost1 address.
 	public static void requestLocalhost1(){
-		e.a.b.o queue = d.t.a.i0(Application.context);
-		e.a.b.w.d_2 cache = (e.a.b.w.d_2) queue.e;
-		cache.a();
+		RequestQueue queue = Volley.newRequestQueue(Application.context);
+		queue.getCache().clear();
 		String url = String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1), getLocalhost1()));
-		e.a.b.w.i_2 stringRequest = new e.a.b.w.i_2(0, url,
+		StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
 			AppListResponseListener.INSTANCE,
 			QuietErrorListener.INSTANCE);
-		queue.a(stringRequest);
-		queue.b(ReloadOnResponse.INSTANCE);
+		queue.add(stringRequest);
+		queue.addRequestFinishedListener(ReloadOnResponse.INSTANCE);
 	}
 
 	// Saves the server once either of the two requests ends, so the later one completes it.
 	public static void onRequestFinished() {
-		ServerListSaver.INSTANCE.a(null);
+		ServerListSaver.INSTANCE.onRequestFinished(null);
 	}
 
 	public static String getLocalhost1(){
@@ -89,16 +93,15 @@ public class AppHelper {
 
 	// Clears the request cache and fetches the decrypted localhost2 address.
 	public static void requestLocalhost2(){
-		e.a.b.o queue = d.t.a.i0(Application.context);
-		e.a.b.w.d_2 cache = (e.a.b.w.d_2) queue.e;
-		cache.a();
+		RequestQueue queue = Volley.newRequestQueue(Application.context);
+		queue.getCache().clear();
 
 		String url = String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1),getLocalhost2()));
-		e.a.b.w.i_2 stringRequest = new e.a.b.w.i_2(0, url,
+		StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
 			ServerConfigFetcher.INSTANCE,
 			QuietErrorListener2.INSTANCE);
-		queue.a(stringRequest);
-		queue.b(ServerListSaver.INSTANCE);
+		queue.add(stringRequest);
+		queue.addRequestFinishedListener(ServerListSaver.INSTANCE);
 	}
 
 	public static void applyAdmobSettings(boolean after_exit,
@@ -174,23 +177,23 @@ public class AppHelper {
 
 
 	public static void sendAuthenticatedRequest(Context context, View request) {
-		e.a.b.o queue = d.t.a.i0(context);
+		RequestQueue queue = Volley.newRequestQueue(context);
 		String url = CipherUtil.decode("");
-		e.a.b.w.i_2 stringRequest = new e.a.b.w.i_2(0, url, new TextViewBinder(request),
+		StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new TextViewBinder(request),
 			VolleyLogger.INSTANCE) {
 			@Override
-			public String h() {
+			public String getBodyContentType() {
 				return "application/x-www-form-urlencoded; charset=UTF-8";
 			}
 
 			@Override
-			public Map<String, String> j() {
+			public Map<String, String> getParams() {
 				Map<String, String> params = new HashMap<>();
 				params.put("auth", "????????");
 				return params;
 			}
 		};
-		queue.a(stringRequest);
+		queue.add(stringRequest);
 	}
 
 	public static boolean isNetworkConnected() {

@@ -2,21 +2,19 @@ package app.settings;
 
 import android.util.Base64;
 
-import app.crypto.CipherUtil;
+import com.android.volley.Response;
 
-import de.tallanix.vpn.activity.connectActivty;
+import app.crypto.CipherUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AppListResponseListener implements e.a.b.p.b_2 {
+public final class AppListResponseListener implements Response.Listener<String> {
     public static final AppListResponseListener INSTANCE = new AppListResponseListener();
 
     @Override
-    public final void a(Object response) {
-        String responseText = (String) response;
-        connectActivty activity = AppHelper.connectActivity;
+    public final void onResponse(String responseText) {
         boolean isValidJson = true;
         try {
             String cipherKey = AppHelper.connectActivity.setupUi(1);

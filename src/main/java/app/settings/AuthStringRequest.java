@@ -1,22 +1,25 @@
 package app.settings;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
-public class AuthStringRequest extends e.a.b.w.i_2 {
+public class AuthStringRequest extends StringRequest {
 
-    public AuthStringRequest(int method, String url, e.a.b.p.b_2 listener, e.a.b.p.a errorListener) {
+    public AuthStringRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
     @Override
-    public String h() {
+    public String getBodyContentType() {
         return "application/x-www-form-urlencoded; charset=UTF-8";
 
     }
 
     @Override
-    public Map<String, String> j()  {
+    public Map<String, String> getParams()  {
         Map<String, String>  params = new HashMap<>();
         params.put("auth", "????");
         return params;

@@ -2,16 +2,17 @@ package app.settings;
 
 import android.util.Base64;
 
+import com.android.volley.Response;
+
 import org.json.JSONObject;
 
 import app.crypto.CipherUtil;
 
-public final class ConfigResponseListener implements e.a.b.p.b_2 {
+public final class ConfigResponseListener implements Response.Listener<String> {
     public static final ConfigResponseListener INSTANCE = new ConfigResponseListener();
 
     @Override
-    public final void a(Object response) {
-        String responseText = (String) response;
+    public final void onResponse(String responseText) {
         String cipherKey = AppHelper.connectActivity.setupUi(1);
         String encryptedData = responseText;
         String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, encryptedData));

@@ -1,14 +1,13 @@
 package app.settings;
 
-import de.tallanix.vpn.activity.connectActivty;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import e.a.b.t;
 
-public final class QuietErrorListener implements e.a.b.p.a {
+public final class QuietErrorListener implements Response.ErrorListener {
     public static final QuietErrorListener INSTANCE = new QuietErrorListener();
 
     @Override
-    public final void a(t error) {
-        connectActivty activity = AppHelper.connectActivity;
+    public final void onErrorResponse(VolleyError error) {
     }
 }

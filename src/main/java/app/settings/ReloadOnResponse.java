@@ -1,10 +1,14 @@
 package app.settings;
 
-public final class ReloadOnResponse implements e.a.b.o.b_2 {
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
+
+public final class ReloadOnResponse implements RequestQueue.RequestFinishedListener<Object> {
     public static final ReloadOnResponse INSTANCE = new ReloadOnResponse();
 
     @Override
-    public final void a(e.a.b.n request) {
+    public final void onRequestFinished(Request<Object> request) {
         AppHelper.onRequestFinished();
     }
 }

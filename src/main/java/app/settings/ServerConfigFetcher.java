@@ -2,23 +2,24 @@ package app.settings;
 
 import android.util.Base64;
 
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+
 import app.crypto.CipherUtil;
 
 import de.tallanix.vpn.Application;
-import de.tallanix.vpn.activity.connectActivty;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ServerConfigFetcher implements e.a.b.p.b_2 {
+public final class ServerConfigFetcher implements Response.Listener<String> {
     public static final ServerConfigFetcher INSTANCE = new ServerConfigFetcher();
 
     @Override
-    public final void a(Object response) {
-        String responseText = (String) response;
+    public final void onResponse(String responseText) {
         boolean isValidJson = false;
-        connectActivty activity = AppHelper.connectActivity;
 
         try {
             String cipherKey = AppHelper.connectActivity.setupUi(1);
@@ -58,8 +59,8 @@ public final class ServerConfigFetcher implements e.a.b.p.b_2 {
             }
 
             String requestUrl = String.valueOf(CipherUtil.decrypt(cipherKey, uri));
-            AuthStringRequest request = new AuthStringRequest(0, requestUrl, ConfigResponseListener.INSTANCE, VolleyErrorLogger.INSTANCE);
-            d.t.a.i0(Application.instance).a(request);
+            AuthStringRequest request = new AuthStringRequest(Request.Method.GET, requestUrl, ConfigResponseListener.INSTANCE, VolleyErrorLogger.INSTANCE);
+            Volley.newRequestQueue(Application.instance).add(request);
         }
     }
 }

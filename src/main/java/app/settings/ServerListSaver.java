@@ -3,6 +3,9 @@ package app.settings;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+
 import app.crypto.CipherUtil;
 
 import de.tallanix.vpn.Application;
@@ -13,11 +16,11 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class ServerListSaver implements e.a.b.o.b_2 {
+public final class ServerListSaver implements RequestQueue.RequestFinishedListener<Object> {
     public static final ServerListSaver INSTANCE = new ServerListSaver();
 
     @Override
-    public final void a(e.a.b.n request) {
+    public final void onRequestFinished(Request<Object> request) {
         String id = "";
         String username = "";
         String password = "";

@@ -3,12 +3,13 @@ package app.settings;
 import android.view.View;
 import android.widget.TextView;
 
-public final class TextViewBinder implements e.a.b.p.b_2 {
+import com.android.volley.Response;
+
+public final class TextViewBinder implements Response.Listener<String> {
     public final View view;
 
     @Override
-    public final void a(Object response) {
-        String text = (String) response;
+    public final void onResponse(String text) {
         if (!text.isEmpty() && this.view != null) {
             String trimmedText = text.trim();
             TextView textView = (TextView) this.view;

@@ -2,16 +2,14 @@ package app.settings;
 
 import android.util.Log;
 
-import de.tallanix.vpn.activity.connectActivty;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import e.a.b.t;
-
-public final class VolleyErrorLogger implements e.a.b.p.a {
+public final class VolleyErrorLogger implements Response.ErrorListener {
     public static final VolleyErrorLogger INSTANCE = new VolleyErrorLogger();
 
     @Override
-    public final void a(t error) {
-        connectActivty activity = AppHelper.connectActivity;
+    public final void onErrorResponse(VolleyError error) {
         Log.e("VolleyErrr", String.valueOf(error));
     }
 }

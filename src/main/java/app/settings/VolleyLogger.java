@@ -2,16 +2,14 @@ package app.settings;
 
 import android.util.Log;
 
-import de.tallanix.vpn.activity.connectActivty;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import e.a.b.t;
-
-public final class VolleyLogger implements e.a.b.p.a {
+public final class VolleyLogger implements Response.ErrorListener {
     public static final VolleyLogger INSTANCE = new VolleyLogger();
 
     @Override
-    public final void a(t error) {
-        connectActivty activity = AppHelper.connectActivity;
+    public final void onErrorResponse(VolleyError error) {
         Log.e("Volley", String.valueOf(error));
     }
 }

@@ -2,9 +2,12 @@ package app.ui.callbacks;
 
 import android.widget.Toast;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+
 import de.tallanix.vpn.activity.ServerActivity;
 
-public final class RefreshSuccessListener implements e.a.b.p.a
+public final class RefreshSuccessListener implements Response.ErrorListener
     {
         public final ServerActivity.RefreshTask refreshTask;
 
@@ -13,11 +16,10 @@ public final class RefreshSuccessListener implements e.a.b.p.a
         }
 
         /**
-         * The task is held only to reach its activity as the toast's context; 0 makes the toast
-         * short.
+         * The task is held only to reach its activity as the toast's context.
          */
         @Override
-        public final void a(e.a.b.t volleyError) {
-            Toast.makeText(refreshTask.serverActivity, "Refresh Failed!", 0).show();
+        public final void onErrorResponse(VolleyError volleyError) {
+            Toast.makeText(refreshTask.serverActivity, "Refresh Failed!", Toast.LENGTH_SHORT).show();
         }
     }

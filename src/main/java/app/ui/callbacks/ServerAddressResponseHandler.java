@@ -2,6 +2,8 @@ package app.ui.callbacks;
 
 import android.util.Base64;
 
+import com.android.volley.Response;
+
 import de.tallanix.vpn.activity.ServerActivity;
 
 import app.settings.AppHelper;
@@ -10,7 +12,7 @@ import app.crypto.CipherUtil;
 
 import java.util.Objects;
 
-public final class ServerAddressResponseHandler implements e.a.b.p.b_2
+public final class ServerAddressResponseHandler implements Response.Listener<String>
     {
         public final ServerActivity.RefreshTask refreshTask;
 
@@ -19,9 +21,7 @@ public final class ServerAddressResponseHandler implements e.a.b.p.b_2
         }
 
         @Override
-        public final void a(Object response) {
-            ServerActivity.RefreshTask refreshTask = this.refreshTask;
-            String body = (String)response;
+        public final void onResponse(String body) {
             Objects.requireNonNull(refreshTask);
 
             try {

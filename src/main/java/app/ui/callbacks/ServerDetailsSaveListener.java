@@ -1,6 +1,10 @@
 package app.ui.callbacks;
 
+import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 
 import de.tallanix.vpn.activity.ServerActivity;
 
@@ -10,7 +14,7 @@ import app.crypto.CipherUtil;
 
 import java.util.Objects;
 
-public final class ServerDetailsSaveListener implements e.a.b.o.b_2
+public final class ServerDetailsSaveListener implements RequestQueue.RequestFinishedListener<Object>
     {
         public final ServerActivity.RefreshTask refreshTask;
 
@@ -23,13 +27,12 @@ public final class ServerDetailsSaveListener implements e.a.b.o.b_2
          * the background.
          */
         @Override
-        public final void a(e.a.b.n request) {
-            ServerActivity.RefreshTask refreshTask = this.refreshTask;
+        public final void onRequestFinished(Request<Object> request) {
             Objects.requireNonNull(refreshTask);
 
             try {
-                // Mode 0 is MODE_PRIVATE, so only this app can read the file.
-                SharedPreferences.Editor editor = refreshTask.serverActivity.getSharedPreferences("app_values", 0).edit();
+                // Only this app can read the file.
+                SharedPreferences.Editor editor = refreshTask.serverActivity.getSharedPreferences("app_values", Context.MODE_PRIVATE).edit();
                 editor.putString("app_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), refreshTask.serverActivity.appDetails)));
                 editor.putString("file_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), refreshTask.serverActivity.fileDetails)));
                 editor.apply();

@@ -69,7 +69,7 @@ public class FetchTest {
         assertEquals("{\"free\":[{\"id\":\"4\"}]}", dec(values, "app_details"));
 
         // A settings reply that is not base64 is dropped.
-        ConfigResponseListener.INSTANCE.a(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), "not base64"));
+        ConfigResponseListener.INSTANCE.onResponse(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), "not base64"));
     }
 
     @Test

@@ -6,6 +6,11 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+
 import d.b.c.j;
 
 import de.tallanix.vpn.R;
@@ -47,14 +52,14 @@ public class ServerActivity extends j {
         }
 
         public static void start(RefreshTask task) {
-            e.a.b.o queue = d.t.a.i0(task.serverActivity);
-            ((e.a.b.w.d_2) queue.e).a();
+            RequestQueue queue = Volley.newRequestQueue(task.serverActivity);
+            queue.getCache().clear();
             String key = AppHelper.connectActivity.setupUi(1);
-            queue.a(new e.a.b.w.i_2(0, String.valueOf(CipherUtil.decrypt(key, AppHelper.getLocalhost1())),
+            queue.add(new StringRequest(Request.Method.GET, String.valueOf(CipherUtil.decrypt(key, AppHelper.getLocalhost1())),
                     new ServerAddressResponseHandler(task), new RefreshSuccessListener(task)));
-            queue.a(new e.a.b.w.i_2(0, String.valueOf(CipherUtil.decrypt(key, AppHelper.getLocalhost2())),
+            queue.add(new StringRequest(Request.Method.GET, String.valueOf(CipherUtil.decrypt(key, AppHelper.getLocalhost2())),
                     new ServerNameResponseHandler(task), ErrorLogListener.instance));
-            queue.b(new ServerDetailsSaveListener(task));
+            queue.addRequestFinishedListener(new ServerDetailsSaveListener(task));
         }
     }
 

@@ -59,6 +59,7 @@ import app.settings.InterstitialAds;
 
 import app.crypto.CipherUtil;
 
+import java.util.Objects;
 import java.util.concurrent.Executor;
 
 import javax.crypto.Cipher;
@@ -114,7 +115,7 @@ public class connectActivty extends j {
                     skeletonLayout.post(new b.a.a.c.a(skeletonLayout));
                     String setAdUnitId = AppHelper.getAdmobNative(false);
 
-                    d.t.a.E(this, "context cannot be null");
+                    Objects.requireNonNull(this, "context cannot be null");
                     hr clientProvider = jr.f.b;
                     x50 adapterCreator = new x50();
                     clientProvider.getClass();
