@@ -95,7 +95,7 @@ public class AppListAdapter extends RecyclerView.Adapter {
             drawable = context.getPackageManager().getApplicationIcon(sb);
         } catch (PackageManager.NameNotFoundException e2) {
             e2.printStackTrace();
-            drawable = Application.instance.getDrawable(2131230863);
+            drawable = Application.instance.getDrawable(R.drawable.ic_launcher);
         }
         holder.labelView.setText(str3);
         holder.packageNameView.setText(sb);

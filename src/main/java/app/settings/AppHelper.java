@@ -18,6 +18,8 @@ import android.os.Build;
 import android.util.Log;
 import android.view.View;
 
+import androidx.core.app.NotificationCompat;
+
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
@@ -26,6 +28,7 @@ import com.android.volley.toolbox.Volley;
 import app.crypto.CipherUtil;
 
 import de.tallanix.vpn.Application;
+import de.tallanix.vpn.R;
 import de.tallanix.vpn.activity.connectActivty;
 
 import java.util.ArrayList;
@@ -237,13 +240,13 @@ public class AppHelper {
 			notificationManager.createNotificationChannel(notificationChannel);
 		}
 
-		Bitmap bitmap = ((BitmapDrawable) Application.context.getResources().getDrawable(2131230863)).getBitmap();
+		Bitmap bitmap = ((BitmapDrawable) Application.context.getResources().getDrawable(R.drawable.ic_launcher)).getBitmap();
 
-		d.i.b.k builder = new d.i.b.k(Application.context, channel_info);
-		builder.s.icon = 2131230863;
-		builder.f(bitmap);
-		builder.e(title);
-		builder.d(message);
+		NotificationCompat.Builder builder = new NotificationCompat.Builder(Application.context, channel_info);
+		builder.setSmallIcon(R.drawable.ic_launcher);
+		builder.setLargeIcon(bitmap);
+		builder.setContentTitle(title);
+		builder.setContentText(message);
 
 		// Tapping the notification opens the main activity.
 		Intent resultIntent = new Intent(Intent.ACTION_MAIN);
@@ -255,9 +258,9 @@ public class AppHelper {
 		stackBuilder.addNextIntent(resultIntent);
 		PendingIntent resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent
 			.FLAG_UPDATE_CURRENT);
-		builder.g = resultPendingIntent;
+		builder.setContentIntent(resultPendingIntent);
 
-		notificationManager.notify(notifyId, builder.a());
+		notificationManager.notify(notifyId, builder.build());
 	}
 
 	public static void applyUpdateSettings(int version, boolean show, String title, String message, String link,

@@ -3,10 +3,9 @@ package de.tallanix.vpn.activity;
 import android.content.pm.ApplicationInfo;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import d.b.c.j;
 
 import de.tallanix.vpn.R;
 
@@ -16,7 +15,7 @@ import app.settings.AppHelper;
 import java.util.ArrayList;
 import java.util.List;
 
-public class ByPassSettings extends j {
+public class ByPassSettings extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.tallanix.vpn.R;
@@ -53,7 +53,7 @@ import app.ui.callbacks.UpdateCheckRunnable;
 
 import java.util.Arrays;
 
-public class MainActivity extends j {
+public class MainActivity extends AppCompatActivity {
     public View mainLayout, waitLayout, splashLayout, refreshLayout;
     public ProgressBar splashProgressBar;
     public ImageView keySplashImage, stateImage;

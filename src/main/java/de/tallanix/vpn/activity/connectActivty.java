@@ -19,7 +19,7 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import d.b.c.j;
+import androidx.appcompat.app.AppCompatActivity;
 
 import de.blinkt.openvpn.core.NativeUtils;
 import de.blinkt.openvpn.core.OpenVPNService;
@@ -66,7 +66,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public class connectActivty extends j {
+public class connectActivty extends AppCompatActivity {
     public static final int ZERO = 0;
     public ProgressBar progress_ip, progress_ping;
     public TextView txt_ip, txt_ping;
