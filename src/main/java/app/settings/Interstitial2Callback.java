@@ -2,7 +2,11 @@ package app.settings;
 
 import android.util.Log;
 
-public class Interstitial2Callback extends e.c.b.b.a.z.b_2 {
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
+public class Interstitial2Callback extends InterstitialAdLoadCallback {
     public final InterstitialAds ads;
 
     public Interstitial2Callback(InterstitialAds ads) {
@@ -11,15 +15,14 @@ public class Interstitial2Callback extends e.c.b.b.a.z.b_2 {
     }
 
     @Override
-    public void a(e.c.b.b.a.m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         InterstitialAds.loadingInterstitial2 = false;
-        Log.e("Interstial2", "failed->" + adError.b);
+        Log.e("Interstial2", "failed->" + adError.getMessage());
         ads.interstitial2 = null;
     }
 
     @Override
-    public void b(Object o) {
-        e.c.b.b.a.z.a interstitialAd = (e.c.b.b.a.z.a) o;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         ads.interstitial2 = interstitialAd;
         InterstitialAds.loadingInterstitial2 = false;
         Log.e("Interstial2", "Loaded");

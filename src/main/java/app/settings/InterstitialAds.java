@@ -3,15 +3,20 @@ package app.settings;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 public class InterstitialAds {
     public Activity activity;
-    public e.c.b.b.a.z.a interstitial1;
+    public InterstitialAd interstitial1;
     public static boolean loadingInterstitial1 = false;
 
-    public e.c.b.b.a.z.a interstitial2;
+    public InterstitialAd interstitial2;
     public static boolean loadingInterstitial2 = false;
 
-    public e.c.b.b.a.z.a interstitial3;
+    public InterstitialAd interstitial3;
     public static boolean loadingInterstitial3 = false;
 
     public InterstitialAds(Activity activity1) {
@@ -25,20 +30,19 @@ public class InterstitialAds {
                 AppHelper.store.putInt2("currentSecLoad1", AppHelper.getSecond());
                 loadingInterstitial1 = true;
 
-                e.c.b.b.a.f_2.a builder = new e.c.b.b.a.f_2.a();
-                e.c.b.b.a.f_2 adRequest = new e.c.b.b.a.f_2(builder);
-                e.c.b.b.a.z.a.a(activity, AppHelper.getAdmobInterstitial(false), adRequest, new e.c.b.b.a.z.b_2() {
+                AdRequest.Builder builder = new AdRequest.Builder();
+                AdRequest adRequest = new AdRequest(builder);
+                InterstitialAd.load(activity, AppHelper.getAdmobInterstitial(false), adRequest, new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(e.c.b.b.a.m adError) {
-                        Log.i("TAG", adError.b);
+                    public void onAdFailedToLoad(LoadAdError adError) {
+                        Log.i("TAG", adError.getMessage());
                         InterstitialAds.loadingInterstitial1 = false;
-                        Log.e("Interstial1", "failed->" + adError.b);
+                        Log.e("Interstial1", "failed->" + adError.getMessage());
                         InterstitialAds.this.interstitial1 = null;
                     }
 
                     @Override
-                    public void b(Object o) {
-                        e.c.b.b.a.z.a interstitialAd = (e.c.b.b.a.z.a) o;
+                    public void onAdLoaded(InterstitialAd interstitialAd) {
                         InterstitialAds.this.interstitial1 = interstitialAd;
                         InterstitialAds.loadingInterstitial1 = false;
                         Log.e("Interstial1", "Loaded");
@@ -58,7 +62,7 @@ public class InterstitialAds {
 
                 if (interstitial2 != null && !loadingInterstitial2) {
                     Log.e("Interstial2", "Show");
-                    interstitial2.d(activity);
+                    interstitial2.show(activity);
                 }
             }
         }

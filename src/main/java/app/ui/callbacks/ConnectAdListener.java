@@ -1,14 +1,18 @@
 package app.ui.callbacks;
 
 import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import de.tallanix.vpn.activity.connectActivty;
 
 /**
- * This mirrors MainAdListener for the connect screen: c and f both hide the skeleton, and in f the
- * view is hidden before skeletonLayout.a() is called.
+ * This mirrors MainAdListener for the connect screen: both outcomes hide the skeleton, and on a load
+ * the view is hidden before skeletonLayout.a() is called.
  */
-public class ConnectAdListener extends e.c.b.b.a.c_2
+public class ConnectAdListener extends AdListener
     {
         public final connectActivty connectActivity;
 
@@ -17,19 +21,19 @@ public class ConnectAdListener extends e.c.b.b.a.c_2
         }
 
         @Override
-        public void f() {
-            this.connectActivity.skeletonLayout.setVisibility(8);
+        public void onAdLoaded() {
+            this.connectActivity.skeletonLayout.setVisibility(View.GONE);
             this.connectActivity.skeletonLayout.a();
         }
 
         @Override
-        public void z() {
+        public void onAdClicked() {
         }
 
         @Override
-        public void c(e.c.b.b.a.m m) {
+        public void onAdFailedToLoad(LoadAdError m) {
             this.connectActivity.skeletonLayout.a();
-            this.connectActivity.skeletonLayout.setVisibility(8);
-            Log.e("NativeLoaderr", m.b);
+            this.connectActivity.skeletonLayout.setVisibility(View.GONE);
+            Log.e("NativeLoaderr", m.getMessage());
         }
     }

@@ -1,14 +1,18 @@
 package app.ui.callbacks;
 
 import android.util.Log;
+import android.view.View;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import de.tallanix.vpn.activity.MainActivity;
 
 /**
- * Both c and f end with the skeleton hidden, and c also logs m.b under the tag NativeLoaderr. z
- * does nothing.
+ * Both outcomes end with the skeleton hidden, and a failed load also logs its message under the tag
+ * NativeLoaderr. A click does nothing.
  */
-public class MainAdListener extends e.c.b.b.a.c_2
+public class MainAdListener extends AdListener
     {
         public final MainActivity mainActivity;
 
@@ -17,19 +21,19 @@ public class MainAdListener extends e.c.b.b.a.c_2
         }
 
         @Override
-        public void c(e.c.b.b.a.m m) {
+        public void onAdFailedToLoad(LoadAdError m) {
             this.mainActivity.skeletonLayout.a();
-            this.mainActivity.skeletonLayout.setVisibility(8);
-            Log.e("NativeLoaderr", m.b);
+            this.mainActivity.skeletonLayout.setVisibility(View.GONE);
+            Log.e("NativeLoaderr", m.getMessage());
         }
 
         @Override
-        public void f() {
+        public void onAdLoaded() {
             this.mainActivity.skeletonLayout.a();
-            this.mainActivity.skeletonLayout.setVisibility(8);
+            this.mainActivity.skeletonLayout.setVisibility(View.GONE);
         }
 
         @Override
-        public void z() {
+        public void onAdClicked() {
         }
     }

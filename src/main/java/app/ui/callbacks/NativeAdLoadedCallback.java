@@ -2,6 +2,7 @@ package app.ui.callbacks;
 
 import android.os.RemoteException;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RatingBar;
@@ -10,19 +11,19 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import de.tallanix.vpn.R;
 import de.tallanix.vpn.activity.connectActivty;
 
-import e.c.b.b.a.b0.b_2;
 import e.c.b.b.f.a.y80;
 
 /**
  * On every load this fills the connect screen's ad card with a freshly inflated view, replacing
  * any ad shown before.
  */
-public final class NativeAdLoadedCallback implements b_2.c_2
+public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedListener
     {
         public final connectActivty connectActivity;
 
@@ -31,7 +32,7 @@ public final class NativeAdLoadedCallback implements b_2.c_2
         }
 
         @Override
-        public final void a(b_2 nativeAd) {
+        public final void onNativeAdLoaded(NativeAd nativeAd) {
             connectActivty connectActivity = this.connectActivity;
             // The ad is kept on the activity so it stays reachable after this callback returns.
             connectActivity.nativeAd = nativeAd;
@@ -60,42 +61,42 @@ public final class NativeAdLoadedCallback implements b_2.c_2
                 e.c.b.b.c.l.e_2.y2("", exception);
             }
             headlineView.setText(headline);
-            // Missing text assets use INVISIBLE (4), so the layout keeps their space. Only the
-            // icon below collapses with GONE (8).
-            if(nativeAd.b() == null) {
-                adView.getBodyView().setVisibility(4);
+            // Missing text assets turn INVISIBLE, so the layout keeps their space. Only the icon
+            // below collapses with GONE.
+            if(nativeAd.getBody() == null) {
+                adView.getBodyView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView)adView.getBodyView()).setText(nativeAd.b());
-                adView.getBodyView().setVisibility(0);
+                ((TextView)adView.getBodyView()).setText(nativeAd.getBody());
+                adView.getBodyView().setVisibility(View.VISIBLE);
             }
 
-            if(nativeAd.a() == null) {
-                adView.getAdvertiserView().setVisibility(4);
+            if(nativeAd.getAdvertiser() == null) {
+                adView.getAdvertiserView().setVisibility(View.INVISIBLE);
             } else {
-                ((TextView)adView.getAdvertiserView()).setText(nativeAd.a());
-                adView.getAdvertiserView().setVisibility(0);
+                ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+                adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
 
-            if(nativeAd.d() == null) {
-                adView.getStarRatingView().setVisibility(4);
+            if(nativeAd.getStarRating() == null) {
+                adView.getStarRatingView().setVisibility(View.INVISIBLE);
             } else {
-                ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.d().floatValue());
-                adView.getStarRatingView().setVisibility(0);
+                ((RatingBar)adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+                adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
 
             if(adImpl.c == null) {
-                adView.getIconView().setVisibility(8);
+                adView.getIconView().setVisibility(View.GONE);
             } else {
                 ((ImageView)adView.getIconView()).setImageDrawable(adImpl.c.b);
-                adView.getIconView().setVisibility(0);
+                adView.getIconView().setVisibility(View.VISIBLE);
             }
 
             // The non-null branch sets only the text, so the button keeps the visibility its
             // layout gives it.
-            if(nativeAd.c() == null) {
-                adView.getCallToActionView().setVisibility(4);
+            if(nativeAd.getCallToAction() == null) {
+                adView.getCallToActionView().setVisibility(View.INVISIBLE);
             } else {
-                ((Button)adView.getCallToActionView()).setText(nativeAd.c());
+                ((Button)adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
 
             // The ad is bound only after every asset view is registered and filled, so the binding

@@ -17,10 +17,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.tallanix.vpn.R;
 
-import e.c.b.b.a.f_2;
 import e.c.b.b.c.l.e_2;
 import e.c.b.b.f.a.a90;
 import e.c.b.b.f.a.aq;
@@ -59,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
     public ImageView keySplashImage, stateImage;
     public TextView splashTitleText, restartText, cityNameText, ipText;
     public SkeletonRelativeLayout skeletonLayout;
-    public e.c.b.b.a.b0.b_2 nativeAd;
+    public NativeAd nativeAd;
     public AnimatorSet pulseAnimatorSet;
     public boolean waitingForConnection;
     public InterstitialAds interstitialAds;
@@ -135,14 +139,14 @@ public class MainActivity extends AppCompatActivity {
                 && AppHelper.store.prefs.getBoolean("admob_is_native", false)) {
             skeletonLayout.post(new b.a.a.c.a(skeletonLayout));
             as adLoaderBuilder = new cr(jr.f.b, this, AppHelper.getAdmobNative(false), new x50()).d(this, false);
-            e.c.b.b.a.e_2 adLoader;
+            AdLoader adLoader;
             try {
                 adLoaderBuilder.S0(new a90(new MainNativeAdCallback(this)));
                 adLoaderBuilder.b1(new aq(new MainAdListener(this)));
-                adLoader = new e.c.b.b.a.e_2(this, adLoaderBuilder.b(), iq.a);
+                adLoader = new AdLoader(this, adLoaderBuilder.b(), iq.a);
             } catch (RemoteException e) {
                 e_2.y2("Failed to build AdLoader.", e);
-                adLoader = new e.c.b.b.a.e_2(this, new hu(new iu()), iq.a);
+                adLoader = new AdLoader(this, new hu(new iu()), iq.a);
             }
             try {
                 adLoader.c.Y(adLoader.a_4.a(adLoader.b, new ut(new tt())));
@@ -154,7 +158,7 @@ public class MainActivity extends AppCompatActivity {
         new Handler().postDelayed(new ShowContentRunnable(this), 1000);
         if (AppHelper.store.prefs.getBoolean("admob_after_exit", false) && !AppHelper.getAdmobInterstitial(true).isEmpty()) {
             InterstitialAds.loadingInterstitial3 = true;
-            e.c.b.b.a.z.a.a(this, AppHelper.getAdmobInterstitial(false), new f_2(new f_2.a()), new Interstitial3Callback(interstitialAds));
+            InterstitialAd.load(this, AppHelper.getAdmobInterstitial(false), new AdRequest(new AdRequest.Builder()), new Interstitial3Callback(interstitialAds));
         }
     }
 
@@ -180,7 +184,7 @@ public class MainActivity extends AppCompatActivity {
                     pulseAnimatorSet.cancel();
                     AppHelper.showNotification(false, "Connected", cityNameText.getText().toString(), getIntent());
                     if (interstitialAds.interstitial1 != null) {
-                        interstitialAds.interstitial1.d(MainActivity.this);
+                        interstitialAds.interstitial1.show(MainActivity.this);
                     }
                     new Handler().postDelayed(new OpenConnectActivityRunnable(MainActivity.this), 500);
                 }
@@ -193,7 +197,7 @@ public class MainActivity extends AppCompatActivity {
         new Handler().post(new RedTintRunnable(this));
         pulseAnimatorSet.start();
         if (interstitialAds.interstitial3 != null) {
-            interstitialAds.interstitial3.d(this);
+            interstitialAds.interstitial3.show(this);
         }
     }
 }

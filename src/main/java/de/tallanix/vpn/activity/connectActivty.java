@@ -21,12 +21,16 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.nativead.NativeAd;
+
 import de.blinkt.openvpn.core.NativeUtils;
 import de.blinkt.openvpn.core.OpenVPNService;
 import de.tallanix.vpn.Application;
 import de.tallanix.vpn.R;
 
-import e.c.b.b.a.f_2;
 import e.c.b.b.c.l.e_2;
 import e.c.b.b.f.a.a90;
 import e.c.b.b.f.a.aq;
@@ -75,7 +79,7 @@ public class connectActivty extends AppCompatActivity {
     public ImageView img_country;
     public e.c.b.d.a.f.c_2 reviewManager;
     public SkeletonRelativeLayout skeletonLayout;
-    public e.c.b.b.a.b0.b_2 nativeAd;
+    public NativeAd nativeAd;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -89,8 +93,8 @@ public class connectActivty extends AppCompatActivity {
                     if (AppHelper.store.prefs.getInt("currentSecLoad2", ZERO) != AppHelper.getSecond()) {
                         AppHelper.store.putInt2("currentSecLoad2", AppHelper.getSecond());
                         InterstitialAds.loadingInterstitial2 = true;
-                        f_2 adRequest = new f_2(new f_2.a());
-                        e.c.b.b.a.z.a.a(interstitialAds.activity, AppHelper.getAdmobInterstitial(false), adRequest, new Interstitial2Callback(interstitialAds));
+                        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+                        InterstitialAd.load(interstitialAds.activity, AppHelper.getAdmobInterstitial(false), adRequest, new Interstitial2Callback(interstitialAds));
                     }}}}
 
         e.c.b.c.a.y(getPackageManager(),new ComponentName(getPackageName(), "com.google.android.play.core.common.PlayCoreDialogWrapperActivity"), PackageManager.COMPONENT_ENABLED_STATE_ENABLED);
@@ -131,14 +135,14 @@ public class connectActivty extends AppCompatActivity {
                     } catch (RemoteException e) {
                         e_2.J2("Failed to set AdListener.", e);
                     }
-                    e.c.b.b.a.e_2 adLoader;
+                    AdLoader adLoader;
                     iq adSize = iq.a;
                     try {
-                        adLoader = new e.c.b.b.a.e_2(this, adLoaderBuilder.b(), adSize);
+                        adLoader = new AdLoader(this, adLoaderBuilder.b(), adSize);
                     } catch (RemoteException ex) {
                         e_2.y2("Failed to build AdLoader.", ex);
                         iu adOptions = new iu();
-                        adLoader = new e.c.b.b.a.e_2(this, new hu(adOptions), adSize);
+                        adLoader = new AdLoader(this, new hu(adOptions), adSize);
                     }
 
                     tt requestData = new tt();

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.settings.AppHelper;
@@ -30,7 +32,7 @@ public class AppOpenManager implements android.app.Application.ActivityLifecycle
                 && AppHelper.isAdsAppVersionSet()
                 && !AppHelper.getAdmobAdopen(true).isEmpty()
                 && appOpenAd == null) {
-            e.c.b.b.a.f_2 adRequest = new e.c.b.b.a.f_2(new e.c.b.b.a.f_2.a());
+            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
             AppOpenAd.load(application, AppHelper.getAdmobAdopen(false), adRequest, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
                 public void onAdLoaded(AppOpenAd ad) {
@@ -38,8 +40,8 @@ public class AppOpenManager implements android.app.Application.ActivityLifecycle
                 }
 
                 @Override
-                public void onAdFailedToLoad(e.c.b.b.a.m error) {
-                    Log.e("AppOpenManager", "failed->" + error.b);
+                public void onAdFailedToLoad(LoadAdError error) {
+                    Log.e("AppOpenManager", "failed->" + error.getMessage());
                 }
             });
         }

@@ -6,19 +6,19 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.c.b.b.a.f_2;
-import e.c.b.b.a.l;
-import e.c.b.b.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
 public class AppOpenAd {
-    private l fullScreenContentCallback;
+    private FullScreenContentCallback fullScreenContentCallback;
 
     private AppOpenAd() {
     }
 
     /** Loads: ids starting with "ca-app-pub-" succeed, any other id fails; results come on the main looper. */
-    public static void load(Context context, String unitId, f_2 request, final AppOpenAdLoadCallback callback) {
-        final m error = m.forUnit(unitId);
+    public static void load(Context context, String unitId, AdRequest request, final AppOpenAdLoadCallback callback) {
+        final LoadAdError error = LoadAdError.forUnit(unitId);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
@@ -31,15 +31,15 @@ public class AppOpenAd {
         });
     }
 
-    public void setFullScreenContentCallback(l callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         fullScreenContentCallback = callback;
     }
 
     /** Shows the ad: nothing is drawn, the callback (if set) hears shown then dismissed. */
     public void show(Activity activity) {
         if (fullScreenContentCallback != null) {
-            fullScreenContentCallback.c();
-            fullScreenContentCallback.a();
+            fullScreenContentCallback.onAdShowedFullScreenContent();
+            fullScreenContentCallback.onAdDismissedFullScreenContent();
         }
     }
 
@@ -47,7 +47,7 @@ public class AppOpenAd {
         public void onAdLoaded(AppOpenAd ad) {
         }
 
-        public void onAdFailedToLoad(m error) {
+        public void onAdFailedToLoad(LoadAdError error) {
         }
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the ads SDK's AdListener wrapper (not served): holds the app's listener.
 package e.c.b.b.f.a;
 
-import e.c.b.b.a.c_2;
+import com.google.android.gms.ads.AdListener;
 
 public class aq {
-    public final c_2 a;
+    public final AdListener a;
 
-    public aq(c_2 listener) {
+    public aq(AdListener listener) {
         this.a = listener;
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
 
-import e.c.b.b.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public class as {
     private final String unitId;
@@ -32,19 +32,19 @@ public class as {
         return new zq() {
             @Override
             public void Y(Object request) {
-                final m error = m.forUnit(id);
+                final LoadAdError error = LoadAdError.forUnit(id);
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
                         if (error == null) {
                             if (onNative != null) {
-                                onNative.a.a(new y80());
+                                onNative.a.onNativeAdLoaded(new y80());
                             }
                             if (onEvents != null) {
-                                onEvents.a.f();
+                                onEvents.a.onAdLoaded();
                             }
                         } else if (onEvents != null) {
-                            onEvents.a.c(error);
+                            onEvents.a.onAdFailedToLoad(error);
                         }
                     }
                 });

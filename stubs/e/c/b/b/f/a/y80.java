@@ -6,29 +6,29 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import e.c.b.b.a.b0.b_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public class y80 extends b_2 {
+public class y80 extends NativeAd {
     public final Assets a = new Assets();
     public final Icon c = new Icon();
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return "Placeholder advertiser";
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return "Placeholder body";
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return "Open";
     }
 
     @Override
-    public Double d() {
+    public Double getStarRating() {
         return 4.0;
     }
 

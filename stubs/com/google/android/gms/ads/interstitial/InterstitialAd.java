@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's InterstitialAd (not served): a placeholder that loads by unit id only.
-package e.c.b.b.a.z;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.content.Context;
@@ -7,30 +7,30 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import e.c.b.b.a.f_2;
-import e.c.b.b.a.m;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
-public class a {
-    private a() {
+public class InterstitialAd {
+    private InterstitialAd() {
     }
 
     /** Loads: ids starting with "ca-app-pub-" succeed, any other id fails; results come on the main looper. */
-    public static void a(Context ctx, String unitId, f_2 request, final b_2 loadCallback) {
-        final m error = m.forUnit(unitId);
+    public static void load(Context ctx, String unitId, AdRequest request, final InterstitialAdLoadCallback loadCallback) {
+        final LoadAdError error = LoadAdError.forUnit(unitId);
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (error == null) {
-                    loadCallback.b(new a());
+                    loadCallback.onAdLoaded(new InterstitialAd());
                 } else {
-                    loadCallback.a(error);
+                    loadCallback.onAdFailedToLoad(error);
                 }
             }
         });
     }
 
     /** Shows the ad: nothing is drawn; the showing is logged. */
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         Log.i("Ads", "Interstitial shown on " + activity.getClass().getSimpleName());
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the ads SDK's AdRequest (not served): carries nothing, only lets callers build one.
-package e.c.b.b.a;
+package com.google.android.gms.ads;
 
-public class f_2 {
-    public f_2(f_2.a builder) {
+public class AdRequest {
+    public AdRequest(AdRequest.Builder builder) {
     }
 
     /** The request builder; it has no options here. */
-    public static class a {
-        public a() {
+    public static class Builder {
+        public Builder() {
         }
     }
 }

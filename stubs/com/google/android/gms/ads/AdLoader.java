@@ -1,5 +1,5 @@
 // Stand-in for the ads SDK's AdLoader (not served): holds the loader built by e.c.b.b.f.a.as.
-package e.c.b.b.a;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -7,12 +7,12 @@ import e.c.b.b.f.a.iq;
 import e.c.b.b.f.a.ir;
 import e.c.b.b.f.a.zq;
 
-public class e_2 {
+public class AdLoader {
     public final ir a_4 = new ir();
     public final Context b;
     public final zq c;
 
-    public e_2(Context ctx, zq loader, iq size) {
+    public AdLoader(Context ctx, zq loader, iq size) {
         this.b = ctx;
         this.c = loader;
     }
