@@ -25,6 +25,10 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.play.core.review.ReviewException;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.tasks.Task;
+import com.google.android.play.core.tasks.TaskExecutors;
 
 import de.blinkt.openvpn.core.NativeUtils;
 import de.blinkt.openvpn.core.OpenVPNService;
@@ -47,7 +51,6 @@ import e.c.b.b.f.a.x50;
 import e.c.b.b.f.a.y80;
 import e.c.b.d.a.f.h_2;
 import e.c.b.d.a.h.g_2;
-import e.c.b.d.a.h.r;
 
 import app.vpn.ui.callbacks.BackPressRunnable;
 import app.ui.callbacks.ConnectAdListener;
@@ -77,7 +80,7 @@ public class connectActivty extends AppCompatActivity {
     public String country = "NULL";
     public RatingBar rateBar;
     public ImageView img_country;
-    public e.c.b.d.a.f.c_2 reviewManager;
+    public ReviewManager reviewManager;
     public SkeletonRelativeLayout skeletonLayout;
     public NativeAd nativeAd;
     @Override
@@ -104,7 +107,7 @@ public class connectActivty extends AppCompatActivity {
         if (context == null) {
             context = this;
         }
-        reviewManager= new e.c.b.d.a.f.c_2(new h_2(context));
+        reviewManager= new ReviewManager(new h_2(context));
         //Link Ids Views
         progress_ip = findViewById(R.id.progress_ip);
         progress_ping = findViewById(R.id.progress_ping);
@@ -288,11 +291,11 @@ public class connectActivty extends AppCompatActivity {
         h_2 reviewService = reviewManager.a;
         e.c.b.d.a.d.f_2 logger = h_2.c;
         logger.b(4, "requestInAppReview (%s)", new Object[]{reviewService.b});
-        r request;
+        Task request;
         if (reviewService.a == null) {
             logger.b(6, "Play Store app is either not installed or not the official version", new Object[0]);
-            e.c.b.d.a.f.e_2 error = new e.c.b.d.a.f.e_2();
-            request = new r();
+            ReviewException error = new ReviewException();
+            request = new Task();
             request.b(error);
         } else {
             e.c.b.d.a.h.n taskSource = new e.c.b.d.a.h.n<>();
@@ -300,7 +303,7 @@ public class connectActivty extends AppCompatActivity {
             request = taskSource.a;
         }
         ReviewRequestListener listener = new ReviewRequestListener(connectActivty.this);
-        Executor executor = e.c.b.d.a.h.e_2.a;
+        Executor executor = TaskExecutors.MAIN_THREAD;
         request.b.a(new g_2<>(executor, listener));
         request.c();
     }

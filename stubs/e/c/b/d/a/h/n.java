@@ -1,7 +1,9 @@
 // Stand-in for the Play Core TaskCompletionSource: owns the task it completes.
 package e.c.b.d.a.h;
 
+import com.google.android.play.core.tasks.Task;
+
 public class n<T> {
 
-    public final r<T> a = new r<>();
+    public final Task<T> a = new Task<>();
 }

@@ -1,6 +1,8 @@
 // Stand-in for the Play Core task listener queue: each listener is handed the task once.
 package e.c.b.d.a.h;
 
+import com.google.android.play.core.tasks.Task;
+
 import java.util.ArrayDeque;
 
 public class q<T> {
@@ -11,7 +13,7 @@ public class q<T> {
         listeners.add(listener);
     }
 
-    void b(r<T> task) {
+    public void b(Task<T> task) {
         g_2<T> listener;
         while ((listener = poll()) != null) {
             listener.a(task);

@@ -1,5 +1,5 @@
 // Stand-in for the Play in-app review ReviewInfo: the token a review request hands back.
-package e.c.b.d.a.f;
+package com.google.android.play.core.review;
 
-public class a_2 {
+public class ReviewInfo {
 }

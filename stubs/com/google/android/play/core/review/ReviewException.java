@@ -1,9 +1,9 @@
 // Stand-in for the Play in-app review error raised when the Play Store is missing.
-package e.c.b.d.a.f;
+package com.google.android.play.core.review;
 
-public class e_2 extends Exception {
+public class ReviewException extends Exception {
 
-    public e_2() {
+    public ReviewException() {
         super("Review service unavailable: Play Store not installed");
     }
 }

@@ -1,7 +1,9 @@
 // Stand-in for the Play Core Task: completed once, then c() delivers it to the queued listeners.
-package e.c.b.d.a.h;
+package com.google.android.play.core.tasks;
 
-public class r<T> {
+import e.c.b.d.a.h.q;
+
+public class Task<T> {
 
     public final q<T> b = new q<>();
 
@@ -30,15 +32,15 @@ public class r<T> {
         b.b(this);
     }
 
-    public synchronized T d() {
+    public synchronized T getResult() {
         return result;
     }
 
-    public synchronized boolean e() {
+    public synchronized boolean isSuccessful() {
         return complete && exception == null;
     }
 
-    public synchronized Exception f() {
+    public synchronized Exception getException() {
         return exception;
     }
 }
