@@ -20,7 +20,7 @@ public final class AppListResponseListener implements Response.Listener<String> 
             String cipherKey = AppHelper.connectActivity.setupUi(1);
             String cipherText = responseText;
             String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, cipherText));
-            String decodedText = new String(Base64.decode(decrypted, 0));
+            String decodedText = new String(Base64.decode(decrypted, Base64.DEFAULT));
             responseText = decodedText;
         } catch (Exception e) {
             e.printStackTrace();

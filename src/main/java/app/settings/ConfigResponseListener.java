@@ -18,7 +18,7 @@ public final class ConfigResponseListener implements Response.Listener<String> {
         String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, encryptedData));
 
         try {
-            String base64Decoded = new String(Base64.decode(decrypted, 0));
+            String base64Decoded = new String(Base64.decode(decrypted, Base64.DEFAULT));
             String jsonData = base64Decoded;
             int minLength = 10;
             if (jsonData.length() >= minLength) {

@@ -1,5 +1,6 @@
 package app.settings;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -76,7 +77,7 @@ public final class ServerListSaver implements RequestQueue.RequestFinishedListen
             // A server or file entry that fails to parse keeps the stored connection data
             if (parsed) {
                 try {
-                    AppHelper.prefs = Application.instance.getSharedPreferences("connection_data", 0);
+                    AppHelper.prefs = Application.instance.getSharedPreferences("connection_data", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = AppHelper.prefs.edit();
                     editor.putString("id", id);
                     editor.putString("file_id", fileId);
@@ -95,7 +96,7 @@ public final class ServerListSaver implements RequestQueue.RequestFinishedListen
                 }
             }
             try {
-                AppHelper.prefs = Application.instance.getSharedPreferences("app_values", 0);
+                AppHelper.prefs = Application.instance.getSharedPreferences("app_values", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = AppHelper.prefs.edit();
                 editor.putString("app_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), AppHelper.placeholderText)));
                 editor.putString("file_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), AppHelper.defaultText)));

@@ -23,7 +23,7 @@ public final class RefreshServersListener implements View.OnClickListener
         public final void onClick(View v) {
             ServerActivity serverActivity = this.serverActivity;
             Objects.requireNonNull(serverActivity);
-            Toast.makeText(serverActivity, "Refreshing Servers...", 0).show();
+            Toast.makeText(serverActivity, "Refreshing Servers...", Toast.LENGTH_SHORT).show();
             ServerActivity.RefreshTask.start(serverActivity.new RefreshTask(null));
         }
     }

@@ -27,7 +27,7 @@ public final class ServerAddressResponseHandler implements Response.Listener<Str
             try {
                 ServerActivity activity = refreshTask.serverActivity;
                 String decrypted = String.valueOf(CipherUtil.decrypt(AppHelper.connectActivity.setupUi(1), body));
-                activity.appDetails = new String(Base64.decode(decrypted, 0));
+                activity.appDetails = new String(Base64.decode(decrypted, Base64.DEFAULT));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

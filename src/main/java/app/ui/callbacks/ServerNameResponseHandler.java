@@ -27,7 +27,7 @@ public final class ServerNameResponseHandler implements Response.Listener<String
             try {
                 ServerActivity activity = refreshTask.serverActivity;
                 String decrypted = String.valueOf(CipherUtil.decrypt(AppHelper.connectActivity.setupUi(1), body));
-                activity.fileDetails = new String(Base64.decode(decrypted, 0));
+                activity.fileDetails = new String(Base64.decode(decrypted, Base64.DEFAULT));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

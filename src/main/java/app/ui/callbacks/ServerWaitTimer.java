@@ -49,9 +49,9 @@ public class ServerWaitTimer extends CountDownTimer
                         Intent intent = new Intent(mainActivity, ServerActivity.class);
                         mainActivity.startActivity(intent);
                         mainActivity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);
-                        Toast.makeText(mainActivity, "Please select another server", 1).show();
+                        Toast.makeText(mainActivity, "Please select another server", Toast.LENGTH_LONG).show();
                     } else {
-                        Toast.makeText(mainActivity, "Connecting to another Server...", 1).show();
+                        Toast.makeText(mainActivity, "Connecting to another Server...", Toast.LENGTH_LONG).show();
                         mainActivity.toggleConnection();
                     }
                 } catch (Exception e) {

@@ -1,5 +1,7 @@
 package app.ui.callbacks;
 
+import android.view.View;
+
 import de.tallanix.vpn.activity.MainActivity;
 
 public final class ShowContentRunnable implements Runnable
@@ -11,13 +13,12 @@ public final class ShowContentRunnable implements Runnable
         }
 
         /**
-         * 0 is VISIBLE and 8 is GONE, so the main layout replaces the wait layout without keeping
-         * its space.
+         * The wait layout is GONE, so the main layout replaces it without keeping its space.
          */
         @Override
         public final void run() {
             MainActivity mainActivity = this.mainActivity;
-            mainActivity.mainLayout.setVisibility(0);
-            mainActivity.waitLayout.setVisibility(8);
+            mainActivity.mainLayout.setVisibility(View.VISIBLE);
+            mainActivity.waitLayout.setVisibility(View.GONE);
         }
     }

@@ -1,6 +1,9 @@
 package app.ui.callbacks;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.Toast;
 
 import de.tallanix.vpn.R;
@@ -31,9 +34,9 @@ public final class UpdateCheckRunnable implements Runnable
             MainActivity mainActivity = this.mainActivity;
             Objects.requireNonNull(mainActivity);
             if(!AppHelper.isNetworkConnected()) {
-                Toast.makeText(mainActivity, "No Internet Connection! ", 1).show();
-                mainActivity.splashProgressBar.setVisibility(8);
-                mainActivity.refreshLayout.setVisibility(0);
+                Toast.makeText(mainActivity, "No Internet Connection! ", Toast.LENGTH_LONG).show();
+                mainActivity.splashProgressBar.setVisibility(View.GONE);
+                mainActivity.refreshLayout.setVisibility(View.VISIBLE);
                 mainActivity.keySplashImage.setImageDrawable(mainActivity.getResources().getDrawable(R.drawable.exfailed));
                 mainActivity.keySplashImage.setColorFilter(mainActivity.getResources().getColor(R.color.colorRed));
                 // Tapping the refresh layout finishes this activity and starts a new MainActivity.
@@ -60,16 +63,15 @@ public final class UpdateCheckRunnable implements Runnable
                     builder.setMessage(message).setCancelable(false).setPositiveButton("Update now", new OpenLinkListener(link, packageName, mainActivity)).setNeutralButton("close", ExitAppListener.INSTANCE);
                     AlertDialog dialog = builder.create();
                     dialog.show();
-                    // The buttons exist only after show(). -1 is the positive button, tinted
-                    // opaque green (0xFF00FF00), and -3 is the neutral one, tinted opaque red
-                    // (0xFFFF0000).
-                    dialog.getButton(-1).setTextColor(-16711936);
-                    dialog.getButton(-3).setTextColor(-65536);
+                    // The buttons exist only after show(): the positive one is tinted green and
+                    // the neutral one red.
+                    dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.GREEN);
+                    dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.RED);
                     dialog.show();
                 }
             } else {
-                mainActivity.mainLayout.setVisibility(0);
-                mainActivity.splashLayout.setVisibility(8);
+                mainActivity.mainLayout.setVisibility(View.VISIBLE);
+                mainActivity.splashLayout.setVisibility(View.GONE);
                 mainActivity.refreshAdsAndUi();
             }
 

@@ -5,6 +5,7 @@ import aglibs.loading.skeleton.layout.SkeletonRelativeLayout;
 import android.app.AlertDialog;
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 import android.graphics.Color;
@@ -332,9 +333,9 @@ public class connectActivty extends AppCompatActivity {
 
                 AlertDialog alert = builder.create();
                 alert.show();
-                alert.getButton(-1)
+                alert.getButton(DialogInterface.BUTTON_POSITIVE)
                         .setTextColor(getResources().getColor(R.color.colorPrimary));
-                alert.getButton(-3)
+                alert.getButton(DialogInterface.BUTTON_NEUTRAL)
                         .setTextColor(Color.RED);
                 alert.show();
             }
