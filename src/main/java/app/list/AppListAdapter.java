@@ -51,9 +51,9 @@ public class AppListAdapter extends RecyclerView.Adapter {
         }
     }
 
-    public AppListAdapter(Context context2, List<String> list) {
-        this.context = context2;
-        this.packages = list;
+    public AppListAdapter(Context context, List<String> packages) {
+        this.context = context;
+        this.packages = packages;
         PrefsStore store = AppHelper.store;
         Objects.requireNonNull(store);
         // Load the saved bypass list once; binds then read the list the checks change
@@ -73,37 +73,35 @@ public class AppListAdapter extends RecyclerView.Adapter {
     @Override 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ViewHolder holder = (ViewHolder) viewHolder;
-        final Context context = this.context;
-        String sb = this.packages.get(position);
-        String str = "";
+        String packageName = this.packages.get(position);
         PackageManager packageManager = context.getPackageManager();
         boolean selected = false;
-        String str3;
+        String label;
         try {
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(sb, 0);
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
             if (applicationInfo != null) {
-                str3 = (String) packageManager.getApplicationLabel(applicationInfo);
+                label = (String) packageManager.getApplicationLabel(applicationInfo);
             } else {
-                str3 = str;
+                label = "";
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
-            str3 = "";
+            label = "";
         }
         Drawable drawable;
         try {
-            drawable = context.getPackageManager().getApplicationIcon(sb);
+            drawable = context.getPackageManager().getApplicationIcon(packageName);
         } catch (PackageManager.NameNotFoundException e2) {
             e2.printStackTrace();
             drawable = Application.instance.getDrawable(R.drawable.ic_launcher);
         }
-        holder.labelView.setText(str3);
-        holder.packageNameView.setText(sb);
+        holder.labelView.setText(label);
+        holder.packageNameView.setText(packageName);
         holder.iconView.setImageDrawable(drawable);
         Iterator<String> it = AppHelper.entries.iterator();
         while (true) {
             if (it.hasNext()) {
-                if (it.next().equals(sb)) {
+                if (it.next().equals(packageName)) {
                     selected = true;
                     break;
                 }

@@ -12,7 +12,6 @@ public final class RowToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        AppListAdapter.ViewHolder holder = this.holder;
         List<String> entries;
         String tag;
         if (holder.checkBox.isChecked()) {
@@ -29,7 +28,7 @@ public final class RowToggleListener implements View.OnClickListener {
         Log.e(tag, entries.toString());
     }
 
-    public RowToggleListener(AppListAdapter.ViewHolder obj) {
-        this.holder = obj;
+    public RowToggleListener(AppListAdapter.ViewHolder holder) {
+        this.holder = holder;
     }
 }

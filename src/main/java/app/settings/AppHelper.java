@@ -43,11 +43,11 @@ public class AppHelper {
 	public static PrefsStore store = new PrefsStore();
 
 	public static ArrayList<String> entries = new ArrayList<>();
-	public static InterstitialAds pendingRequest = null;
+	public static InterstitialAds interstitialAds = null;
 	public static boolean loading = false;
 
-	public static String placeholderText = "";
-	public static String defaultText = "";
+	public static String appDetails = "";
+	public static String fileDetails = "";
 
 	public static int getVersionCode() {
 		try {
@@ -71,7 +71,7 @@ public class AppHelper {
 		queue.getCache().clear();
 		String url = String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1), getLocalhost1()));
 		StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
-			AppListResponseListener.INSTANCE,
+			AppDetailsResponseListener.INSTANCE,
 			QuietErrorListener.INSTANCE);
 		queue.add(stringRequest);
 		queue.addRequestFinishedListener(ReloadOnResponse.INSTANCE);
@@ -102,7 +102,7 @@ public class AppHelper {
 		String url = String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1),getLocalhost2()));
 		StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
 			ServerConfigFetcher.INSTANCE,
-			QuietErrorListener2.INSTANCE);
+			QuietErrorListener.INSTANCE);
 		queue.add(stringRequest);
 		queue.addRequestFinishedListener(ServerListSaver.INSTANCE);
 	}
@@ -125,24 +125,24 @@ public class AppHelper {
 			return;
 		}
 		Log.e("admobsetting","sets!");
-		store.putBoolean2("admob_after_exit", after_exit);
-		store.putBoolean2("admob_on_connect_click", on_connect_click);
-		store.putBoolean2("admob_is_native", native_ads);
-		store.putBoolean2("admobset_connect_acitivity", connect_allowed);
-		store.putBoolean2("admobset_adopen",adopen_allowed);
+		store.putBoolean("admob_after_exit", after_exit);
+		store.putBoolean("admob_on_connect_click", on_connect_click);
+		store.putBoolean("admob_is_native", native_ads);
+		store.putBoolean("admobset_connect_acitivity", connect_allowed);
+		store.putBoolean("admobset_adopen",adopen_allowed);
 
-		store.putInt2("admob_version", version);
+		store.putInt("admob_version", version);
 
 		// Ad unit ids are stored encrypted.
-		store.putString2("admob_id", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_id)));
-		store.putString2("admob_interstitial", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_interstitial)));
+		store.putString("admob_id", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_id)));
+		store.putString("admob_interstitial", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_interstitial)));
 
-		store.putString2("admob_banner", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_banner)));
-		store.putString2("admob_native", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_native)));
-		store.putString2("admob_adopen", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_adopen)));
+		store.putString("admob_banner", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_banner)));
+		store.putString("admob_native", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_native)));
+		store.putString("admob_adopen", String.valueOf(CipherUtil.encrypt(connectActivity.setupUi(1),admob_adopen)));
 
-		store.putInt2("admob_version_set", version);
-		store.putBoolean2("adsappversion" + getVersionCode(), true);
+		store.putInt("admob_version_set", version);
+		store.putBoolean("adsappversion" + getVersionCode(), true);
 	}
 
 
@@ -179,10 +179,10 @@ public class AppHelper {
 	}
 
 
-	public static void sendAuthenticatedRequest(Context context, View request) {
+	public static void sendAuthenticatedRequest(Context context, View view) {
 		RequestQueue queue = Volley.newRequestQueue(context);
 		String url = CipherUtil.decode("");
-		StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new TextViewBinder(request),
+		StringRequest stringRequest = new StringRequest(Request.Method.GET, url, new TextViewBinder(view),
 			VolleyLogger.INSTANCE) {
 			@Override
 			public String getBodyContentType() {
@@ -270,14 +270,14 @@ public class AppHelper {
 			return;
 		}
 		Log.e("Updatesetting","sets!");
-		store.putBoolean2("update_dialog", show);
-		store.putInt2("app_version_update", current_code);
-		store.putString2("update_title", CipherUtil.encode(title));
-		store.putString2("update_message", CipherUtil.encode(message));
-		store.putString2("update_link", CipherUtil.encode(link));
-		store.putString2("update_pn", CipherUtil.encode(pid));
+		store.putBoolean("update_dialog", show);
+		store.putInt("app_version_update", current_code);
+		store.putString("update_title", CipherUtil.encode(title));
+		store.putString("update_message", CipherUtil.encode(message));
+		store.putString("update_link", CipherUtil.encode(link));
+		store.putString("update_pn", CipherUtil.encode(pid));
 
-		store.putInt2("update_version_set", version);
+		store.putInt("update_version_set", version);
 	}
 
 	public static void applyRateSettings(int version, boolean show, String title, String message, String buttonText) {
@@ -286,11 +286,11 @@ public class AppHelper {
 			return;
 		}
 		Log.e("rate settings","sets!");
-		store.putBoolean2("rate_dialog", show);
-		store.putString2("rate_dialog_title", CipherUtil.encode(title));
-		store.putString2("rate_dialog_message", CipherUtil.encode(message));
-		store.putString2("rate_dialog_button", CipherUtil.encode(buttonText));
+		store.putBoolean("rate_dialog", show);
+		store.putString("rate_dialog_title", CipherUtil.encode(title));
+		store.putString("rate_dialog_message", CipherUtil.encode(message));
+		store.putString("rate_dialog_button", CipherUtil.encode(buttonText));
 
-		store.putInt2("rate_version_set", version);
+		store.putInt("rate_version_set", version);
 	}
 }

@@ -27,7 +27,7 @@ public class InterstitialAds {
         if (AppHelper.store.prefs.getBoolean("admob_on_connect_click", false)) {
             // Loads at most once per value of getSecond()
             if (AppHelper.isAdsAppVersionSet() && !AppHelper.getAdmobInterstitial(true).isEmpty() && AppHelper.store.prefs.getInt("currentSecLoad1", 0) != AppHelper.getSecond()) {
-                AppHelper.store.putInt2("currentSecLoad1", AppHelper.getSecond());
+                AppHelper.store.putInt("currentSecLoad1", AppHelper.getSecond());
                 loadingInterstitial1 = true;
 
                 AdRequest.Builder builder = new AdRequest.Builder();

@@ -9,23 +9,20 @@ import app.crypto.CipherUtil;
 
 import de.tallanix.vpn.Application;
 
-public final class OpenLinkListener implements android.content.DialogInterface.OnClickListener {
-    public final String id;
+public final class OpenLinkListener implements DialogInterface.OnClickListener {
+    public final String url;
     public final String packageName;
-    public final Activity mainactivity;
+    public final Activity activity;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        String url = this.id;
-        String pack = this.packageName;
-        Activity activity = this.mainactivity;
         String uri_flag = "";
         String uri_scheme = "";
         try {
             Intent intent = new Intent(String.valueOf(CipherUtil.decode(uri_scheme)));
             intent.setData(Uri.parse(url));
-            if (!pack.isEmpty()) {
-                intent.setPackage(pack);
+            if (!packageName.isEmpty()) {
+                intent.setPackage(packageName);
             }
             intent.setFlags(Integer.parseInt(CipherUtil.decode(uri_flag)));
             Application.instance.startActivity(intent);
@@ -35,9 +32,9 @@ public final class OpenLinkListener implements android.content.DialogInterface.O
         }
     }
 
-    public OpenLinkListener(String url, String packageName, Activity act) {
-        this.id = url;
+    public OpenLinkListener(String url, String packageName, Activity activity) {
+        this.url = url;
         this.packageName = packageName;
-        this.mainactivity = act;
+        this.activity = activity;
     }
 }

@@ -13,12 +13,12 @@ public class PrefsStore {
     public SharedPreferences prefs =
             PreferenceManager.getDefaultSharedPreferences(Application.context);
 
-    public void putBoolean2(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         Objects.requireNonNull(key);
         prefs.edit().putBoolean(key, value).apply();
     }
 
-    public void putInt2(String key, int value) {
+    public void putInt(String key, int value) {
         Objects.requireNonNull(key);
         prefs.edit().putInt(key, value).apply();
     }
@@ -28,7 +28,7 @@ public class PrefsStore {
         prefs.edit().putString(key, TextUtils.join("‚‗‚", values)).apply();
     }
 
-    public void putString2(String key, String value) {
+    public void putString(String key, String value) {
         Objects.requireNonNull(value);
         prefs.edit().putString(key, value).apply();
     }

@@ -46,7 +46,7 @@ public final class ServerConfigFetcher implements Response.Listener<String> {
         }
 
         if (isValidJson) {
-            AppHelper.defaultText = responseText;
+            AppHelper.fileDetails = responseText;
             String cipherKey = AppHelper.connectActivity.setupUi(1);
 
             // A stored "localhost3" value overrides the built-in one

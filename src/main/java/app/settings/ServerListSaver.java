@@ -10,7 +10,6 @@ import com.android.volley.RequestQueue;
 import app.crypto.CipherUtil;
 
 import de.tallanix.vpn.Application;
-import de.tallanix.vpn.activity.connectActivty;
 
 import java.util.Random;
 
@@ -34,14 +33,13 @@ public final class ServerListSaver implements RequestQueue.RequestFinishedListen
         String fileId = "";
         String fileContent = "";
 
-        connectActivty activity = AppHelper.connectActivity;
         Random random = new Random();
         boolean parsed = true;
         Log.e("isEmpty", "2");
-        if (!AppHelper.defaultText.isEmpty() && !AppHelper.placeholderText.isEmpty()) {
+        if (!AppHelper.fileDetails.isEmpty() && !AppHelper.appDetails.isEmpty()) {
             Log.e("isEmpty", "3");
             try {
-                JSONObject serverListJson = new JSONObject(AppHelper.placeholderText);
+                JSONObject serverListJson = new JSONObject(AppHelper.appDetails);
                 JSONArray freeServers = serverListJson.getJSONArray("free");
                 int randomIndex = random.nextInt(freeServers.length());
                 JSONObject server = freeServers.getJSONObject(randomIndex);
@@ -61,9 +59,9 @@ public final class ServerListSaver implements RequestQueue.RequestFinishedListen
 
             // The server's "file" value is the index into the "ovpn_file" array
             try {
-                JSONObject defaultJson = new JSONObject(AppHelper.defaultText);
-                JSONArray fileArray = defaultJson.getJSONArray("ovpn_file");
-                JSONObject fileJson = fileArray.getJSONObject((int) Integer.valueOf(fileId));
+                JSONObject fileDetailsJson = new JSONObject(AppHelper.fileDetails);
+                JSONArray fileArray = fileDetailsJson.getJSONArray("ovpn_file");
+                JSONObject fileJson = fileArray.getJSONObject(Integer.valueOf(fileId));
 
                 fileId = fileJson.getString("id");
                 fileContent = fileJson.getString("file");
@@ -98,11 +96,11 @@ public final class ServerListSaver implements RequestQueue.RequestFinishedListen
             try {
                 AppHelper.prefs = Application.instance.getSharedPreferences("app_values", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = AppHelper.prefs.edit();
-                editor.putString("app_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), AppHelper.placeholderText)));
-                editor.putString("file_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), AppHelper.defaultText)));
+                editor.putString("app_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), AppHelper.appDetails)));
+                editor.putString("file_details", String.valueOf(CipherUtil.encrypt(AppHelper.connectActivity.setupUi(1), AppHelper.fileDetails)));
                 editor.apply();
-            } catch (Exception e3) {
-                e3.printStackTrace();
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
     }

@@ -17,7 +17,7 @@ public final class TextViewBinder implements Response.Listener<String> {
         }
     }
 
-    public TextViewBinder(View obj) {
-        this.view = obj;
+    public TextViewBinder(View view) {
+        this.view = view;
     }
 }

@@ -26,7 +26,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             Objects.requireNonNull(connectActivity);
             if (rating > 2) {
                 connectActivity.requestReview();
-                AppHelper.store.putInt2("rate_starts", (int) rating);
+                AppHelper.store.putInt("rate_starts", (int) rating);
             }
         }
     }

@@ -40,12 +40,12 @@ public class ServerWaitTimer extends CountDownTimer
                     String cityName = mainActivity.cityNameText.getText().toString().trim();
                     // Failures are counted per trimmed city name, so servers that show the same
                     // city share one counter.
-                    AppHelper.store.putInt2(cityName, AppHelper.store.getInt(cityName) + 1);
+                    AppHelper.store.putInt(cityName, AppHelper.store.getInt(cityName) + 1);
                     // After repeated failures on the same server, ask the user to pick another one
                     if(AppHelper.store.prefs.getInt(cityName, 0) > 2) {
                         // Example: failures 1 and 2 retry, while the third makes the count 3,
                         // which resets it to 0 and opens the server list.
-                        AppHelper.store.putInt2(cityName, 0);
+                        AppHelper.store.putInt(cityName, 0);
                         Intent intent = new Intent(mainActivity, ServerActivity.class);
                         mainActivity.startActivity(intent);
                         mainActivity.overridePendingTransition(R.anim.anim_slide_in_right, R.anim.anim_slide_out_left);

@@ -42,7 +42,7 @@ public class AdsTest {
     }
 
     private static ActivityController<connectActivty> openConnect() {
-        AppHelper.store.putInt2("currentSecLoad2", -1);
+        AppHelper.store.putInt("currentSecLoad2", -1);
         ActivityController<connectActivty> controller = Robolectric.buildActivity(connectActivty.class).setup();
         shadowOf(getMainLooper()).idle();
         return controller;

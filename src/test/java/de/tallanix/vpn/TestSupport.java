@@ -33,10 +33,10 @@ public final class TestSupport {
     public static void resetApp() {
         ShadowChoreographer.setPaused(true);
         AppHelper.store = new PrefsStore();
-        AppHelper.placeholderText = "";
-        AppHelper.defaultText = "";
+        AppHelper.appDetails = "";
+        AppHelper.fileDetails = "";
         AppHelper.entries = new ArrayList<>();
-        AppHelper.pendingRequest = null;
+        AppHelper.interstitialAds = null;
         InterstitialAds.loadingInterstitial1 = InterstitialAds.loadingInterstitial2 = InterstitialAds.loadingInterstitial3 = false;
         AppOpenManager.isShowingAd = false;
         OpenVPNService.stop();
@@ -47,9 +47,9 @@ public final class TestSupport {
         resetApp();
         Backend backend = Backend.start(Paths.get(dataDir));
         String key = AppHelper.connectActivity.setupUi(1);
-        AppHelper.store.putString2("localhost1", CipherUtil.encrypt(key, backend.url("/servers")));
-        AppHelper.store.putString2("localhost2", CipherUtil.encrypt(key, backend.url("/files")));
-        AppHelper.store.putString2("localhost3", CipherUtil.encrypt(key, backend.url("/settings")));
+        AppHelper.store.putString("localhost1", CipherUtil.encrypt(key, backend.url("/servers")));
+        AppHelper.store.putString("localhost2", CipherUtil.encrypt(key, backend.url("/files")));
+        AppHelper.store.putString("localhost3", CipherUtil.encrypt(key, backend.url("/settings")));
         return backend;
     }
 

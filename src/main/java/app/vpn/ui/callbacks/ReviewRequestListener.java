@@ -26,7 +26,7 @@ public final class ReviewRequestListener implements OnCompleteListener<ReviewInf
         public final void onComplete(Task<ReviewInfo> task) {
             if (task.isSuccessful()) {
                 this.connectActivity.reviewManager.launchReviewFlow(this.connectActivity, task.getResult());
-                AppHelper.store.putBoolean2("complet_rate", true);
+                AppHelper.store.putBoolean("complet_rate", true);
             } else {
                 Log.e("ReviewRequest", "In-app review request failed", task.getException());
             }

@@ -20,10 +20,10 @@ import app.settings.AppHelper;
 import app.ui.callbacks.CloseActivityListener;
 import app.ui.callbacks.ErrorLogListener;
 import app.ui.callbacks.RefreshServersListener;
-import app.ui.callbacks.RefreshSuccessListener;
-import app.ui.callbacks.ServerAddressResponseHandler;
+import app.ui.callbacks.RefreshFailedListener;
+import app.ui.callbacks.RefreshAppDetailsHandler;
 import app.ui.callbacks.ServerDetailsSaveListener;
-import app.ui.callbacks.ServerNameResponseHandler;
+import app.ui.callbacks.RefreshFileDetailsHandler;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -56,9 +56,9 @@ public class ServerActivity extends AppCompatActivity {
             queue.getCache().clear();
             String key = AppHelper.connectActivity.setupUi(1);
             queue.add(new StringRequest(Request.Method.GET, String.valueOf(CipherUtil.decrypt(key, AppHelper.getLocalhost1())),
-                    new ServerAddressResponseHandler(task), new RefreshSuccessListener(task)));
+                    new RefreshAppDetailsHandler(task), new RefreshFailedListener(task)));
             queue.add(new StringRequest(Request.Method.GET, String.valueOf(CipherUtil.decrypt(key, AppHelper.getLocalhost2())),
-                    new ServerNameResponseHandler(task), ErrorLogListener.instance));
+                    new RefreshFileDetailsHandler(task), ErrorLogListener.instance));
             queue.addRequestFinishedListener(new ServerDetailsSaveListener(task));
         }
     }

@@ -89,13 +89,13 @@ public class connectActivty extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_connect_activty);
         InterstitialAds interstitialAds=new InterstitialAds(connectActivty.this);
-        AppHelper.pendingRequest=interstitialAds;
+        AppHelper.interstitialAds=interstitialAds;
 
         if (AppHelper.store.prefs.getBoolean("admobset_connect_acitivity", false)) {
             if (AppHelper.isAdsAppVersionSet()) {
                 if (!AppHelper.getAdmobInterstitial(true).isEmpty()) {
                     if (AppHelper.store.prefs.getInt("currentSecLoad2", ZERO) != AppHelper.getSecond()) {
-                        AppHelper.store.putInt2("currentSecLoad2", AppHelper.getSecond());
+                        AppHelper.store.putInt("currentSecLoad2", AppHelper.getSecond());
                         InterstitialAds.loadingInterstitial2 = true;
                         AdRequest adRequest = new AdRequest(new AdRequest.Builder());
                         InterstitialAd.load(interstitialAds.activity, AppHelper.getAdmobInterstitial(false), adRequest, new Interstitial2Callback(interstitialAds));
@@ -343,7 +343,7 @@ public class connectActivty extends AppCompatActivity {
     }
 
     public void ExitActivityCLick(View view) {
-        InterstitialAds interstitialAds=AppHelper.pendingRequest;
+        InterstitialAds interstitialAds=AppHelper.interstitialAds;
 
         if (interstitialAds.interstitial2 !=null)
         {
@@ -362,7 +362,7 @@ public class connectActivty extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         if (!InterstitialAds.loadingInterstitial2) {
-            InterstitialAds interstitialAds=AppHelper.pendingRequest;
+            InterstitialAds interstitialAds=AppHelper.interstitialAds;
 
             if (interstitialAds.interstitial2 !=null)
             {

@@ -10,8 +10,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AppListResponseListener implements Response.Listener<String> {
-    public static final AppListResponseListener INSTANCE = new AppListResponseListener();
+public final class AppDetailsResponseListener implements Response.Listener<String> {
+    public static final AppDetailsResponseListener INSTANCE = new AppDetailsResponseListener();
 
     @Override
     public final void onResponse(String responseText) {
@@ -39,7 +39,7 @@ public final class AppListResponseListener implements Response.Listener<String> 
         }
 
         if (isValidJson) {
-            AppHelper.placeholderText = responseText;
+            AppHelper.appDetails = responseText;
         }
     }
 }

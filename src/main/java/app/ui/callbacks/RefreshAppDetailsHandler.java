@@ -12,11 +12,11 @@ import app.crypto.CipherUtil;
 
 import java.util.Objects;
 
-public final class ServerNameResponseHandler implements Response.Listener<String>
+public final class RefreshAppDetailsHandler implements Response.Listener<String>
     {
         public final ServerActivity.RefreshTask refreshTask;
 
-        public ServerNameResponseHandler(ServerActivity.RefreshTask refreshTask) {
+        public RefreshAppDetailsHandler(ServerActivity.RefreshTask refreshTask) {
             this.refreshTask = refreshTask;
         }
 
@@ -27,7 +27,7 @@ public final class ServerNameResponseHandler implements Response.Listener<String
             try {
                 ServerActivity activity = refreshTask.serverActivity;
                 String decrypted = String.valueOf(CipherUtil.decrypt(AppHelper.connectActivity.setupUi(1), body));
-                activity.fileDetails = new String(Base64.decode(decrypted, Base64.DEFAULT));
+                activity.appDetails = new String(Base64.decode(decrypted, Base64.DEFAULT));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

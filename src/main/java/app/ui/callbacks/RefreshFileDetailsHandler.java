@@ -12,11 +12,11 @@ import app.crypto.CipherUtil;
 
 import java.util.Objects;
 
-public final class ServerAddressResponseHandler implements Response.Listener<String>
+public final class RefreshFileDetailsHandler implements Response.Listener<String>
     {
         public final ServerActivity.RefreshTask refreshTask;
 
-        public ServerAddressResponseHandler(ServerActivity.RefreshTask refreshTask) {
+        public RefreshFileDetailsHandler(ServerActivity.RefreshTask refreshTask) {
             this.refreshTask = refreshTask;
         }
 
@@ -27,7 +27,7 @@ public final class ServerAddressResponseHandler implements Response.Listener<Str
             try {
                 ServerActivity activity = refreshTask.serverActivity;
                 String decrypted = String.valueOf(CipherUtil.decrypt(AppHelper.connectActivity.setupUi(1), body));
-                activity.appDetails = new String(Base64.decode(decrypted, Base64.DEFAULT));
+                activity.fileDetails = new String(Base64.decode(decrypted, Base64.DEFAULT));
             } catch (Exception exception) {
                 exception.printStackTrace();
             }

@@ -7,11 +7,11 @@ import com.android.volley.VolleyError;
 
 import de.tallanix.vpn.activity.ServerActivity;
 
-public final class RefreshSuccessListener implements Response.ErrorListener
+public final class RefreshFailedListener implements Response.ErrorListener
     {
         public final ServerActivity.RefreshTask refreshTask;
 
-        public RefreshSuccessListener(ServerActivity.RefreshTask refreshTask) {
+        public RefreshFailedListener(ServerActivity.RefreshTask refreshTask) {
             this.refreshTask = refreshTask;
         }
 
