@@ -18,21 +18,17 @@ public final class AppDetailsResponseListener implements Response.Listener<Strin
         boolean isValidJson = true;
         try {
             String cipherKey = AppHelper.connectActivity.setupUi(1);
-            String cipherText = responseText;
-            String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, cipherText));
-            String decodedText = new String(Base64.decode(decrypted, Base64.DEFAULT));
-            responseText = decodedText;
+            String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, responseText));
+            responseText = new String(Base64.decode(decrypted, Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            String jsonContent = responseText;
-            new JSONObject(jsonContent);
+            new JSONObject(responseText);
         } catch (JSONException e2) {
             try {
-                String jsonArrayContent = responseText;
-                new JSONArray(jsonArrayContent);
+                new JSONArray(responseText);
             } catch (JSONException e3) {
                 isValidJson = false;
             }

@@ -14,12 +14,10 @@ public final class ConfigResponseListener implements Response.Listener<String> {
     @Override
     public final void onResponse(String responseText) {
         String cipherKey = AppHelper.connectActivity.setupUi(1);
-        String encryptedData = responseText;
-        String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, encryptedData));
+        String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, responseText));
 
         try {
-            String base64Decoded = new String(Base64.decode(decrypted, Base64.DEFAULT));
-            String jsonData = base64Decoded;
+            String jsonData = new String(Base64.decode(decrypted, Base64.DEFAULT));
             int minLength = 10;
             if (jsonData.length() >= minLength) {
                 JSONObject rootJson = new JSONObject(jsonData);

@@ -23,22 +23,18 @@ public final class ServerConfigFetcher implements Response.Listener<String> {
 
         try {
             String cipherKey = AppHelper.connectActivity.setupUi(1);
-            String cipherText = responseText;
-            String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, cipherText));
-            String decodedText = new String(Base64.decode(decrypted, Base64.DEFAULT));
-            responseText = decodedText;
+            String decrypted = String.valueOf(CipherUtil.decrypt(cipherKey, responseText));
+            responseText = new String(Base64.decode(decrypted, Base64.DEFAULT));
         } catch (Exception e) {
             e.printStackTrace();
         }
 
         try {
-            String jsonContent = responseText;
-            new JSONObject(jsonContent);
+            new JSONObject(responseText);
             isValidJson = true;
         } catch (JSONException e2) {
             try {
-                String jsonArrayContent = responseText;
-                new JSONArray(jsonArrayContent);
+                new JSONArray(responseText);
                 isValidJson = true;
             } catch (JSONException e3) {
                 isValidJson = false;

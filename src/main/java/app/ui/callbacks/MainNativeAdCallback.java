@@ -32,7 +32,6 @@ public final class MainNativeAdCallback implements NativeAd.OnNativeAdLoadedList
 
         @Override
         public final void onNativeAdLoaded(NativeAd nativeAd) {
-            MainActivity mainActivity = this.mainActivity;
             // The ad is kept on the activity so it stays reachable after this callback returns.
             mainActivity.nativeAd = nativeAd;
             CardView adContainer = (CardView)mainActivity.findViewById(R.id.ad_container);

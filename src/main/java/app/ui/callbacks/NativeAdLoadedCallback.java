@@ -33,7 +33,6 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
 
         @Override
         public final void onNativeAdLoaded(NativeAd nativeAd) {
-            connectActivty connectActivity = this.connectActivity;
             // The ad is kept on the activity so it stays reachable after this callback returns.
             connectActivity.nativeAd = nativeAd;
             CardView adContainer = (CardView)connectActivity.findViewById(R.id.ad_containers);

@@ -22,7 +22,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
          */
         @Override
         public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
-            connectActivty connectActivity = this.connectActivity;
             Objects.requireNonNull(connectActivity);
             if (rating > 2) {
                 connectActivity.requestReview();

@@ -19,7 +19,6 @@ public final class RedTintRunnable implements Runnable
 
         @Override
         public final void run() {
-            MainActivity mainActivity = this.mainActivity;
             AppHelper.sendAuthenticatedRequest(mainActivity, mainActivity.ipText);
             mainActivity.stateImage.setColorFilter(mainActivity.getResources().getColor(R.color.colorRed));
             mainActivity.ipText.setTextColor(mainActivity.getResources().getColor(R.color.colorRed));

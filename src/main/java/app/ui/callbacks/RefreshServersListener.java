@@ -21,7 +21,6 @@ public final class RefreshServersListener implements View.OnClickListener
          */
         @Override
         public final void onClick(View v) {
-            ServerActivity serverActivity = this.serverActivity;
             Objects.requireNonNull(serverActivity);
             Toast.makeText(serverActivity, "Refreshing Servers...", Toast.LENGTH_SHORT).show();
             ServerActivity.RefreshTask.start(serverActivity.new RefreshTask(null));

@@ -27,7 +27,6 @@ public class ServerWaitTimer extends CountDownTimer
 
         @Override
         public void onFinish() {
-            MainActivity mainActivity = this.mainActivity;
             // The flag is cleared first, so it is false even if the steps below throw.
             mainActivity.waitingForConnection = false;
             mainActivity.findViewById(R.id.toolbar).setVisibility(View.VISIBLE);
@@ -68,7 +67,6 @@ public class ServerWaitTimer extends CountDownTimer
             // below 9, so it covers 8 down to 0.
             long seconds = millisUntilFinished / 1000L;
             Log.e("WaitConnectionTimer", builder.append(seconds).toString());
-            MainActivity mainActivity = this.mainActivity;
             mainActivity.waitingForConnection = true;
             if(mainActivity.isTunnelActive()) {
                 // cancel() also suppresses onFinish, so a connected tunnel never triggers the

@@ -17,7 +17,6 @@ public final class ShowContentRunnable implements Runnable
          */
         @Override
         public final void run() {
-            MainActivity mainActivity = this.mainActivity;
             mainActivity.mainLayout.setVisibility(View.VISIBLE);
             mainActivity.waitLayout.setVisibility(View.GONE);
         }

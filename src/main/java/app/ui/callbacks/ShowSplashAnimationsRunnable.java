@@ -26,10 +26,6 @@ public final class ShowSplashAnimationsRunnable implements Runnable
 
         @Override
         public final void run() {
-            MainActivity mainActivity = this.mainActivity;
-            Animation imageAnimation = this.imageAnimation;
-            Animation textAnimation = this.textAnimation;
-            Animation splashAnimation = this.splashAnimation;
             // The progress bar appears before the image, title and splash container animations
             // start.
             mainActivity.splashProgressBar.setVisibility(View.VISIBLE);

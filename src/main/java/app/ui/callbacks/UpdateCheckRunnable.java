@@ -31,7 +31,6 @@ public final class UpdateCheckRunnable implements Runnable
          */
         @Override
         public final void run() {
-            MainActivity mainActivity = this.mainActivity;
             Objects.requireNonNull(mainActivity);
             if(!AppHelper.isNetworkConnected()) {
                 Toast.makeText(mainActivity, "No Internet Connection! ", Toast.LENGTH_LONG).show();
