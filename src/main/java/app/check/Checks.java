@@ -46,7 +46,7 @@ public class Checks {
     // Drops the stack frames up to and including the last one of this class.
     public static <T extends Throwable> T trimStackTrace(T e) {
         String name = Checks.class.getName();
-        StackTraceElement[] stackTrace = (StackTraceElement[]) e.getStackTrace();
+        StackTraceElement[] stackTrace = e.getStackTrace();
         int i = -1;
         int size = stackTrace.length;
         for (int index = 0; index < size; index++) {
@@ -54,7 +54,7 @@ public class Checks {
                 i = index;
             }
         }
-        e.setStackTrace((StackTraceElement[]) Arrays.copyOfRange(stackTrace, i + 1, size));
+        e.setStackTrace(Arrays.copyOfRange(stackTrace, i + 1, size));
         return e;
     }
 

@@ -146,16 +146,16 @@ public class AppHelper {
 	}
 
 
-	public static String getAdmobNative(boolean key){
-		if(!key)
+	public static String getAdmobNative(boolean raw){
+		if(!raw)
 			return String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1),store.prefs.getString("admob_native","")));
 		else
 			return store.prefs.getString("admob_native","");
 	}
 
 
-	public static String getAdmobId(boolean key){
-		if(!key)
+	public static String getAdmobId(boolean raw){
+		if(!raw)
 			return String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1),store.prefs.getString("admob_id","")));
 		else
 			return store.prefs.getString("admob_id","");
@@ -163,16 +163,16 @@ public class AppHelper {
 
 
 
-	public static String getAdmobInterstitial(boolean key) {
-		if (!key)
+	public static String getAdmobInterstitial(boolean raw) {
+		if (!raw)
 			return String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1), store.prefs.getString("admob_interstitial", "")));
 		else
 			return store.prefs.getString("admob_interstitial", "");
 	}
 
 
-	public static String  getAdmobAdopen(boolean key){
-		if(!key)
+	public static String  getAdmobAdopen(boolean raw){
+		if(!raw)
 			return String.valueOf(CipherUtil.decrypt(connectActivity.setupUi(1),store.prefs.getString("admob_adopen","")));
 		else
 			return store.prefs.getString("admob_adopen","");

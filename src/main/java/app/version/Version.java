@@ -14,14 +14,14 @@ final public class Version implements Comparable {
         this.minor = minor;
         this.patch = patch;
 
-        boolean z;
+        boolean inRange;
         if (major < 0 || 255 < major || minor < 0 || 255 < minor || patch < 0 || 255 < patch) {
-            z = false;
+            inRange = false;
         } else {
-            z = true;
+            inRange = true;
         }
 
-        if (!z) {
+        if (!inRange) {
             throw new IllegalArgumentException("Version components are out of range: " + major + "." + minor + "." + patch);
         } else {
             this.code = (major << 16) + (minor << 8) + patch;
@@ -40,7 +40,7 @@ final public class Version implements Comparable {
 
 
     public boolean equals(Object obj) {
-        boolean z = true;
+        boolean equal = true;
         if (this == obj) {
             return true;
         } else {
@@ -48,9 +48,9 @@ final public class Version implements Comparable {
 
             if (other != null) {
                 if (code != other.code) {
-                    z = false;
+                    equal = false;
                 }
-                return z;
+                return equal;
             } else {
                 return false;
             }

@@ -31,9 +31,9 @@ public class ConnectAdListener extends AdListener
         }
 
         @Override
-        public void onAdFailedToLoad(LoadAdError m) {
+        public void onAdFailedToLoad(LoadAdError error) {
             this.connectActivity.skeletonLayout.a();
             this.connectActivity.skeletonLayout.setVisibility(View.GONE);
-            Log.e("NativeLoaderr", m.getMessage());
+            Log.e("NativeLoaderr", error.getMessage());
         }
     }

@@ -21,10 +21,10 @@ public class MainAdListener extends AdListener
         }
 
         @Override
-        public void onAdFailedToLoad(LoadAdError m) {
+        public void onAdFailedToLoad(LoadAdError error) {
             this.mainActivity.skeletonLayout.a();
             this.mainActivity.skeletonLayout.setVisibility(View.GONE);
-            Log.e("NativeLoaderr", m.getMessage());
+            Log.e("NativeLoaderr", error.getMessage());
         }
 
         @Override

@@ -123,11 +123,11 @@ internal abstract class ShimmerBase(private val view: View) :
 
         // Sweeps the line's x position across the view, e.g. width 400 at progress 0.25 gives x =
         // 100.
-        val diameter = width * progress
+        val x = width * progress
 
         linePath.reset()
-        linePath.moveTo(diameter, 0f)
-        linePath.lineTo(diameter, height.toFloat())
+        linePath.moveTo(x, 0f)
+        linePath.lineTo(x, height.toFloat())
 
         // Requests a redraw on every animation frame.
         view.invalidate()

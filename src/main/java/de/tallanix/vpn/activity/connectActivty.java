@@ -314,7 +314,7 @@ public class connectActivty extends AppCompatActivity {
         boolean IsDialog = AppHelper.store.prefs.getBoolean("rate_dialog", false);
         boolean IsRate = AppHelper.store.prefs.getBoolean("complet_rate", false);
         if (IsDialog) {
-            boolean bool = false;
+            boolean cancelable = false;
             if (!IsRate) {
                 String title = CipherUtil.decode(AppHelper.store.prefs.getString("rate_dialog_title", ""));
                 String message = CipherUtil.decode(AppHelper.store.prefs.getString("rate_dialog_message", ""));
@@ -324,9 +324,9 @@ public class connectActivty extends AppCompatActivity {
                 builder.setTitle(title);
 
                 builder.setIcon(R.drawable.ic_star_gold_24dp);
-                builder.setCancelable(bool);
+                builder.setCancelable(cancelable);
                 builder.setMessage(message)
-                        .setCancelable(bool)
+                        .setCancelable(cancelable)
                         .setPositiveButton(button,
                                 new RateDialogClickListener(connectActivty.this))
                         .setNeutralButton("Later", NoOpDialogClickListener.instance);
