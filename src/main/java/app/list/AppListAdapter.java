@@ -43,11 +43,11 @@ public class AppListAdapter extends RecyclerView.Adapter {
         public ViewHolder(View view) {
             super(view);
 
-            this.cardView = (CardView) view.findViewById(R.id.card_view);
-            this.iconView = (ImageView) view.findViewById(R.id.imageview);
-            this.labelView = (TextView) view.findViewById(R.id.Apk_Name);
-            this.packageNameView = (TextView) view.findViewById(R.id.Apk_Package_Name);
-            this.checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+            this.cardView = view.findViewById(R.id.card_view);
+            this.iconView = view.findViewById(R.id.imageview);
+            this.labelView = view.findViewById(R.id.Apk_Name);
+            this.packageNameView = view.findViewById(R.id.Apk_Package_Name);
+            this.checkBox = view.findViewById(R.id.checkbox);
         }
     }
 

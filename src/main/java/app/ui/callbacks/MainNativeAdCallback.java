@@ -34,7 +34,7 @@ public final class MainNativeAdCallback implements NativeAd.OnNativeAdLoadedList
         public final void onNativeAdLoaded(NativeAd nativeAd) {
             // The ad is kept on the activity so it stays reachable after this callback returns.
             mainActivity.nativeAd = nativeAd;
-            CardView adContainer = (CardView)mainActivity.findViewById(R.id.ad_container);
+            CardView adContainer = mainActivity.findViewById(R.id.ad_container);
             LayoutInflater layoutInflater = mainActivity.getLayoutInflater();
             String headline = null;
             // The view is inflated with a null parent and attached to the card only at the end.

@@ -35,7 +35,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
         public final void onNativeAdLoaded(NativeAd nativeAd) {
             // The ad is kept on the activity so it stays reachable after this callback returns.
             connectActivity.nativeAd = nativeAd;
-            CardView adContainer = (CardView)connectActivity.findViewById(R.id.ad_containers);
+            CardView adContainer = connectActivity.findViewById(R.id.ad_containers);
             LayoutInflater layoutInflater = connectActivity.getLayoutInflater();
             String headline = null;
             // The view is inflated with a null parent and attached to the card only at the end.
@@ -45,7 +45,7 @@ public final class NativeAdLoadedCallback implements NativeAd.OnNativeAdLoadedLi
             adView.setBodyView(adView.findViewById(R.id.ad_body_text));
             adView.setStarRatingView(adView.findViewById(R.id.star_rating));
             // Only this layout registers a media view; MainNativeAdCallback does not.
-            adView.setMediaView((MediaView)adView.findViewById(R.id.media_view));
+            adView.setMediaView(adView.findViewById(R.id.media_view));
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_action));
             adView.setIconView(adView.findViewById(R.id.adv_icon));
             TextView headlineView = (TextView)adView.getHeadlineView();
